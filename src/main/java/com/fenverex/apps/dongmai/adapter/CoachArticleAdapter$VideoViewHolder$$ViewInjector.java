@@ -1,0 +1,65 @@
+package com.fenverex.apps.dongmai.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.fenverex.apps.dongmai.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binds VideoViewHolder. The thumbnail view is a SimpleDraweeView so the adapter can load it by
+ * URI.
+ */
+public class CoachArticleAdapter$VideoViewHolder$$ViewInjector<T extends CoachArticleAdapter.VideoViewHolder> implements ButterKnife.Injector<T> {
+  /**
+   * Each lookup is required and cast to the field's declared type. The first missing id aborts
+   * binding.
+   */
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_tv_coach_desc, "field 'tvVideoDesc'");
+    target.tvVideoDesc = finder.castView(view, R.id.layout_coach_detail_list_video_item_tv_coach_desc, "field 'tvVideoDesc'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_coach_video, "field 'videoImageContainer'");
+    target.videoImageContainer = finder.castView(view, R.id.layout_coach_detail_list_video_item_coach_video, "field 'videoImageContainer'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_ll_praise_container, "field 'llVideoPraiseContainer'");
+    target.llVideoPraiseContainer = finder.castView(view, R.id.layout_coach_detail_list_video_item_ll_praise_container, "field 'llVideoPraiseContainer'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_iv_praise, "field 'ivVideoPraise'");
+    target.ivVideoPraise = finder.castView(view, R.id.layout_coach_detail_list_video_item_iv_praise, "field 'ivVideoPraise'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_tv_praise_value, "field 'tvVideoPraise'");
+    target.tvVideoPraise = finder.castView(view, R.id.layout_coach_detail_list_video_item_tv_praise_value, "field 'tvVideoPraise'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_ll_share_container, "field 'llVideoShareContainer'");
+    target.llVideoShareContainer = finder.castView(view, R.id.layout_coach_detail_list_video_item_ll_share_container, "field 'llVideoShareContainer'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_iv_share, "field 'ivVideoShare'");
+    target.ivVideoShare = finder.castView(view, R.id.layout_coach_detail_list_video_item_iv_share, "field 'ivVideoShare'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_tv_share, "field 'tvVideoShare'");
+    target.tvVideoShare = finder.castView(view, R.id.layout_coach_detail_list_video_item_tv_share, "field 'tvVideoShare'");
+    // The edit container id is bound to llVideoEdit, which the adapter uses for the comment click.
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_ll_edit_container, "field 'llVideoEdit'");
+    target.llVideoEdit = finder.castView(view, R.id.layout_coach_detail_list_video_item_ll_edit_container, "field 'llVideoEdit'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_iv_edit, "field 'ivVideoEdit'");
+    target.ivVideoEdit = finder.castView(view, R.id.layout_coach_detail_list_video_item_iv_edit, "field 'ivVideoEdit'");
+    view = finder.findRequiredView(source, R.id.layout_coach_detail_list_video_item_tv_edit, "field 'tvVideoEdit'");
+    target.tvVideoEdit = finder.castView(view, R.id.layout_coach_detail_list_video_item_tv_edit, "field 'tvVideoEdit'");
+  }
+
+  /**
+   * Clears every field set in inject().
+   */
+  @Override public void reset(T target) {
+    target.tvVideoDesc = null;
+    target.videoImageContainer = null;
+    target.llVideoPraiseContainer = null;
+    target.ivVideoPraise = null;
+    target.tvVideoPraise = null;
+    target.llVideoShareContainer = null;
+    target.ivVideoShare = null;
+    target.tvVideoShare = null;
+    target.llVideoEdit = null;
+    target.ivVideoEdit = null;
+    target.tvVideoEdit = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtil;
+
+ /**
+  * Article load failure shows a toast only.
+  */
+ class CoachArticleErrorListener implements Response.ErrorListener {
+
+	final CoachArticleCommentActivity activity;
+
+	CoachArticleErrorListener(CoachArticleCommentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		CommonUtil.showToast(activity,
+				"获取信息失败");
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+
+/**
+ * Any failed article request hides the wheel and stops refreshing, whatever the load type.
+ */
+class CoachArticleListErrorListener implements Response.ErrorListener {
+
+    final CoachDetailInfoActivity activity;
+
+    CoachArticleListErrorListener(CoachDetailInfoActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.progressWheel.setVisibility(View.GONE);
+        if(activity.swipeRefreshLayout.isRefreshing()){
+            activity.swipeRefreshLayout.setRefreshing(false);
+        }
+        CommonUtils.showShortToast(activity, "获取信息失败");
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+
+/**
+ * Network failure for the coach list: clears both loading indicators whatever the load type, then
+ * shows a toast.
+ */
+class CoachCenterInfoErrorListener implements Response.ErrorListener {
+
+    final CoachCenterFragment fragment;
+
+    CoachCenterInfoErrorListener(CoachCenterFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.progressWheel.setVisibility(View.GONE);
+        if(fragment.swipeRefreshLayout.isRefreshing()){
+            fragment.swipeRefreshLayout.setRefreshing(false);
+        }
+        CommonUtils.showShortToast(fragment.q(), "获取信息失败");
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.fenverex.apps.dongmai.model.ResultBean;
+import com.fasterxml.jackson.core.type.TypeReference;
+
+/**
+ * Keeps the generic ResultBean<String> type for Jackson.
+ */
+class CoachDetailShareTypeRef extends TypeReference<ResultBean<String>> {
+    final CoachDetailShareResponseListener listener;
+    CoachDetailShareTypeRef(CoachDetailShareResponseListener listener){
+        super();
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtil;
+
+ /**
+  * A failed like request only shows a toast; no state is changed.
+  */
+ class CommentLikeErrorListener implements Response.ErrorListener {
+	
+	final CoachArticleCommentActivity activity;
+	
+	CommentLikeErrorListener(CoachArticleCommentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		CommonUtil.showToast(
+				activity,
+				"点赞失败");
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the back control of the crop screen. The injector reference is unused.
+ */
+class CropImageBackClickListener extends DebouncingOnClickListener {
+
+	final CropImageActivity$$ViewInjector injector;
+	final CropImageActivity activity;
+	
+	CropImageBackClickListener(CropImageActivity$$ViewInjector injector,CropImageActivity activity){
+		this.injector = injector;
+		this.activity = activity;
+	}
+	@Override
+	public void doClick(View view) {
+		activity.back();
+	}
+
+}

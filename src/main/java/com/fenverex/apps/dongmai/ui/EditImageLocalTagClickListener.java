@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that opens the local tag on the edit screen. The injector reference is unused.
+ */
+class EditImageLocalTagClickListener extends DebouncingOnClickListener {
+
+	final EditImageActivity$$ViewInjector injector;
+	final EditImageActivity activity;
+	
+	EditImageLocalTagClickListener(EditImageActivity$$ViewInjector injector,EditImageActivity activity){
+		this.injector = injector;
+		this.activity = activity;
+	}
+	@Override
+	public void doClick(View view) {
+		activity.localTagClick();
+	}
+
+}

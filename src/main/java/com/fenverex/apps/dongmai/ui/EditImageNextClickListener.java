@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the next control of the edit screen. The injector reference is unused.
+ */
+class EditImageNextClickListener extends DebouncingOnClickListener {
+
+	final EditImageActivity$$ViewInjector injector;
+	final EditImageActivity activity;
+	
+	EditImageNextClickListener(EditImageActivity$$ViewInjector injector,EditImageActivity activity){
+		this.injector = injector;
+		this.activity = activity;
+	}
+	@Override
+	public void doClick(View view) {
+		activity.nextClick();
+	}
+
+}

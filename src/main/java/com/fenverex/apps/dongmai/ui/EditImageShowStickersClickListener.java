@@ -1,0 +1,25 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that selects the show stickers tag on the edit screen. The injector reference is
+ * unused.
+ */
+class EditImageShowStickersClickListener extends DebouncingOnClickListener {
+
+	final EditImageActivity$$ViewInjector injector;
+	final EditImageActivity activity;
+	
+	EditImageShowStickersClickListener(EditImageActivity$$ViewInjector injector,EditImageActivity activity){
+		this.injector = injector;
+		this.activity = activity;
+	}
+	@Override
+	public void doClick(View view) {
+		activity.switchToShowStickersTag();
+	}
+
+}

@@ -1,0 +1,49 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.android.volley.Response;
+import com.fenverex.apps.dongmai.model.EventResultBean;
+import com.fenverex.apps.dongmai.model.ResultBean;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+import com.fenverex.apps.dongmai.util.LogUtil;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Fills the event list and stops the refresh spinner.
+ */
+class EventResponseListener implements Response.Listener<JSONObject> {
+    final EventFragment fragment;
+
+    EventResponseListener(EventFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        ObjectMapper mapper = new ObjectMapper();
+        mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        try {
+            LogUtil.e("EventFragment--->", response.toString());
+            ResultBean<EventResultBean> info = mapper.readValue(response.toString(), new EventListTypeReference(this));
+            if (info != null && info.isSuccess()) {
+                // The spinner stops only on success or parse error; a failed result leaves it
+                // spinning.
+                if (fragment.swipeRefreshLayout.a()) {
+                    fragment.swipeRefreshLayout.setRefreshing(false);
+                }
+                // Assumes a successful result carries a non-null result object.
+                fragment.setEvents(info.getResult().getList());
+            } else if (info != null) {
+                CommonUtils.showShortToast(fragment.getHostActivity(), info.getMessage());
+            }
+        } catch (IOException e) {
+            if (fragment.swipeRefreshLayout.a())
+                fragment.swipeRefreshLayout.setRefreshing(false);
+            e.printStackTrace();
+        }
+    }
+}

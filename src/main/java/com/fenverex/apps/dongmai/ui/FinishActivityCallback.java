@@ -1,0 +1,25 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Confirm closes the edit screen; cancel only does the default.
+ */
+class FinishActivityCallback extends MaterialDialog.ButtonCallback {
+    final EditImageActivity activity;
+
+    FinishActivityCallback(EditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+        activity.finish();
+    }
+
+    @Override
+    public void c(MaterialDialog dialog) {
+        super.c(dialog);
+    }
+}

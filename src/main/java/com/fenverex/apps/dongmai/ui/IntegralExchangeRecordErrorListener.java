@@ -1,0 +1,26 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+
+/**
+ * Network failure clears both the progress wheel and the refresh spinner, then shows a toast; the
+ * list keeps its current rows.
+ */
+class IntegralExchangeRecordErrorListener implements Response.ErrorListener {
+    final IntegralExchangeRecordActivity activity;
+    IntegralExchangeRecordErrorListener(IntegralExchangeRecordActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.progressWheel.setVisibility(View.GONE);
+        if (activity.swipeRefreshLayout.a()) {
+            activity.swipeRefreshLayout.setRefreshing(false);
+        }
+        CommonUtils.showShortToast(activity, "获取信息失败");
+    }
+}

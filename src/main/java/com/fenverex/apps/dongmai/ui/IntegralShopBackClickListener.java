@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base class stops a quick burst of taps from running back() several times.
+ */
+class IntegralShopBackClickListener extends DebouncingOnClickListener {
+	final IntegralShopActivity$$ViewInjector injector;
+	final IntegralShopActivity activity;
+
+	IntegralShopBackClickListener(IntegralShopActivity$$ViewInjector injector,
+			IntegralShopActivity activity) {
+		this.injector = injector;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.back();
+	}
+}

@@ -1,0 +1,25 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtil;
+
+/**
+ * Network failure of the login request; it only shows a toast.
+ */
+class LoginErrorListener3 implements Response.ErrorListener {
+	
+	final WelcomeActivity activity;
+	
+	
+	LoginErrorListener3(WelcomeActivity activity) {
+		this.activity = activity;
+		
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		CommonUtil.showToast(activity, "登录失败,请重新登录");
+	}
+
+}

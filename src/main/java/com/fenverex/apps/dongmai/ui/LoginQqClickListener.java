@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base class stops a quick burst of taps from starting several QQ logins.
+ */
+class LoginQqClickListener extends DebouncingOnClickListener {
+	final LoginActivity$$ViewInjector injector;
+	final LoginActivity activity;
+
+	LoginQqClickListener(LoginActivity$$ViewInjector injector,
+			LoginActivity activity) {
+		this.injector = injector;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.thirdQQLogin();
+	}
+}

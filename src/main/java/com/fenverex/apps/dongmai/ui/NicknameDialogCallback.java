@@ -1,0 +1,27 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Confirm sets the nickname from trimmed input and shows it.
+ */
+class NicknameDialogCallback extends MaterialDialog.ButtonCallback {
+    final EditUserInfoActivity activity;
+
+    NicknameDialogCallback(EditUserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+        // Trimmed here, overriding the untrimmed value kept while typing.
+        activity.nickname = dialog.h().getText().toString().trim();
+        activity.tvNickName.setText(activity.nickname);
+    }
+
+    @Override
+    public void c(MaterialDialog dialog) {
+        super.c(dialog);
+    }
+}

@@ -1,0 +1,78 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.fenverex.apps.dongmai.model.MessageEvent;
+import com.fenverex.apps.dongmai.model.NoticeResultBean;
+import com.fenverex.apps.dongmai.model.ResultBean;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+import com.fenverex.apps.dongmai.util.LogUtil;
+import com.android.volley.Response;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Handles a notice page. isRefresh/isLoadMore pick whether the list is replaced or appended, and
+ * whether the progress wheel is hidden.
+ */
+class NoticeResponseListener implements Response.Listener<JSONObject> {
+    final NoticeActivity activity;
+    final boolean isRefresh;
+    final boolean isLoadMore;
+
+    NoticeResponseListener(NoticeActivity noticeActivity, boolean z, boolean z2) {
+        this.activity = noticeActivity;
+        this.isRefresh = z;
+        this.isLoadMore = z2;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        ResultBean<NoticeResultBean> rb;
+        ObjectMapper mapper = new ObjectMapper();
+        mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        // Only the first load shows the wheel, so only that load hides it.
+        if (!this.isRefresh && !this.isLoadMore) {
+            this.activity.mProgressWheel.setVisibility(8);
+        }
+        try {
+            LogUtil.e("NoticeActivity--->", response.toString());
+            rb = (ResultBean) mapper.readValue(response.toString(), new NoticeResultType(this));
+            // Failures other than an expired token are dropped silently, and the refresh spinner
+            // is left as it is.
+            if (rb == null || !rb.isSuccess()) {
+                // The server reports an expired token: send the user back to login.
+                if (rb != null && rb.getCode() == 101001106) {
+                    CommonUtils.startLoginActivity(this.activity);
+                    EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+                    return;
+                }
+                return;
+            }
+            this.activity.result = (NoticeResultBean) rb.getResult();
+            // page is taken from the server's reply, so a later load-more continues from what the
+            // server returned.
+            this.activity.page = this.activity.result.getPage();
+            // A refresh or the initial load replaces the list; only a pure load-more appends.
+            if (this.isRefresh || !this.isLoadMore) {
+                if (this.activity.noticeSwipeRefreshLayout.a()) {
+                    this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
+                }
+                this.activity.showNotices();
+                return;
+            }
+            this.activity.lvNotice.finishLoading();
+            this.activity.appendNotices();
+        } catch (IOException e) {
+            // Stops the spinner on parse errors so it does not spin forever.
+            if (this.activity.noticeSwipeRefreshLayout.a()) {
+                this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
+            }
+            e.printStackTrace();
+        }
+    }
+}

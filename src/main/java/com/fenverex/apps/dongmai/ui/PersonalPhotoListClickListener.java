@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debounced click that switches the personal screen to the photo list view.
+ */
+class PersonalPhotoListClickListener extends DebouncingOnClickListener {
+  final PersonalFragment$$ViewInjector injector;
+  final PersonalFragment target;
+
+  PersonalPhotoListClickListener(PersonalFragment$$ViewInjector injector,
+      PersonalFragment fragment) {
+    this.injector = injector;
+    this.target = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.switchToUserPhotoListView();
+  }
+}

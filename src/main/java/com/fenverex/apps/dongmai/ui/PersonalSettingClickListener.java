@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debounced click that opens the settings screen from the personal fragment.
+ */
+class PersonalSettingClickListener extends DebouncingOnClickListener {
+  final PersonalFragment$$ViewInjector injector;
+  final PersonalFragment target;
+
+  PersonalSettingClickListener(PersonalFragment$$ViewInjector injector,
+      PersonalFragment fragment) {
+    this.injector = injector;
+    this.target = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.startSettingActivity();
+  }
+}

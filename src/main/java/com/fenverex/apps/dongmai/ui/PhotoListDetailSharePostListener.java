@@ -1,0 +1,31 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.fenverex.apps.dongmai.R;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.n;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+/**
+ * Toasts success only when the share reports eCode 200.
+ */
+class PhotoListDetailSharePostListener implements SocializeListeners.SnsPostListener {
+  private final PhotoListDetailActivity activity;
+
+  PhotoListDetailSharePostListener(PhotoListDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+
+  }
+
+  @Override
+  public void a(h platform, int eCode, n entity) {
+    if (eCode == 200) {
+      CommonUtils.showShortToast(activity, activity.getResources().getString(
+          R.string.share_success_show_toast_text));
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.os.Bundle;
+
+import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
+
+/**
+ * Auth callbacks for QQ login.
+ */
+class QqAuthListener2 implements SocializeListeners.UMAuthListener {
+	
+	final WelcomeActivity activity;
+
+	QqAuthListener2(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(SHARE_MEDIA platform) {
+		CommonUtil.showToast(activity, "授权开始");
+	}
+
+	@Override
+	public void onError(SocializeException e,
+                  SHARE_MEDIA platform) {
+		CommonUtil.showToast(activity, "授权错误");
+	}
+
+	@Override
+	public void onComplete(Bundle value, SHARE_MEDIA platform) {
+		CommonUtil.showToast(activity, "授权完成");
+		// The QQ openid comes from the auth bundle, not the profile, so it is stored before the
+		// profile request.
+		String openid = value.getString("openid");
+		WelcomeActivity.loginParams.put("openid", openid);
+		// The profile data listener adds name, avatar and sex, then registers the device.
+		activity.loginController
+				.getPlatformInfo(activity, SHARE_MEDIA.QQ,
+						new QqDataListener2(this));
+	}
+
+	@Override
+	public void b(SHARE_MEDIA platform) {
+		CommonUtil.showToast(activity, "授权取消");
+	}
+
+}

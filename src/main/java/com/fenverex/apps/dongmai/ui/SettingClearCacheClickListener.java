@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap that clears the cache; repeated taps are dropped.
+ */
+class SettingClearCacheClickListener extends DebouncingOnClickListener {
+    final SettingActivity$$ViewInjector injector;
+    final SettingActivity activity;
+
+    SettingClearCacheClickListener(SettingActivity$$ViewInjector injector1, SettingActivity activity1) {
+        super();
+        injector = injector1;
+        activity = activity1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.clearCache();
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.fenverex.apps.dongmai.model.ResultBean;
+import com.fasterxml.jackson.core.type.TypeReference;
+
+/**
+ * Carries the generic type ResultBean<String> to Jackson at runtime; the listener field is never
+ * read here.
+ */
+class ShareResponseTypeReference extends TypeReference<ResultBean<String>> {
+    final ShareResponseListener3 listener;
+
+    ShareResponseTypeReference(ShareResponseListener3 listener) {
+        this.listener = listener;
+    }
+}

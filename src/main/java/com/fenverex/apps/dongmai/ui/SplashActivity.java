@@ -1,0 +1,77 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.fenverex.apps.dongmai.R;
+import com.fenverex.apps.dongmai.util.UserPreferences;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Entry screen: sends a user with a stored token to HomeActivity and anyone else to
+ * WelcomeActivity.
+ */
+public class SplashActivity extends Activity {
+
+    //------------------------------------------------------------------------------------------//
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        ButterKnife.inject(this);
+        checkLoginAndNavigate();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.a("SplashActivity");
+        MobclickAgent.b(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.b("SplashActivity");
+        MobclickAgent.a(this);
+    }
+
+    //------------------------------------------------------------------------------------------//
+
+    private void checkLoginAndNavigate() {
+        UserPreferences userPreferences =
+                UserPreferences.getInstance(this, "login_info_preferences");
+        String token = userPreferences.getToken();
+        try {
+            // Sleeps two seconds on the main thread inside onCreate, so the screen stays blocked
+            // for that time.
+            Thread.sleep(2000L);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        // A null or empty token counts as logged out; the token is not checked with the server
+        // here.
+        if (token == null || "".equals(token)) {
+            Intent intent = new Intent(SplashActivity.this, WelcomeActivity.class);
+            startActivity(intent);
+            // Finishes after starting the next screen, so Back does not return to the splash.
+            finish();
+        } else {
+            Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    //------------------------------------------------------------------------------------------//
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Confirm dialog for training. The positive callback starts the download, and the negative one
+ * only dismisses.
+ */
+class StartTrainDialogCallback extends MaterialDialog.ButtonCallback {
+  final ThemeListDetailActivity activity;
+
+  StartTrainDialogCallback(ThemeListDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void b(MaterialDialog dialog) {
+    super.b(dialog);
+    activity.startDownload();
+  }
+
+  @Override public void c(MaterialDialog dialog) {
+    super.c(dialog);
+  }
+}

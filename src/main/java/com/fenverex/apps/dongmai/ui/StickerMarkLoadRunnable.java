@@ -1,0 +1,48 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.m;
+import com.fenverex.apps.dongmai.model.MessageEvent;
+import com.fenverex.apps.dongmai.model.StickersTagBean;
+
+import de.greenrobot.event.c;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Loads the sticker at stickersByType[groupIndex][childIndex] into stickerBitmap, then posts a
+ * success event.
+ */
+class StickerMarkLoadRunnable implements Runnable {
+
+	final EditImageActivity activity;
+	final int groupIndex;
+	final int childIndex;
+	
+	StickerMarkLoadRunnable(EditImageActivity activity,int groupIndex,int childIndex){
+		this.activity = activity;
+		this.groupIndex = groupIndex;
+		this.childIndex = childIndex;
+	}
+	
+	@Override
+	public void run() {
+		String iconUrl  = ((StickersTagBean) ((ArrayList) activity.stickersByType.get(groupIndex)).get(childIndex)).getMarkUrl();
+		// stickersTagBean is set even when the URL is empty and no bitmap gets loaded.
+		activity.stickersTagBean = (StickersTagBean) ((ArrayList) activity.stickersByType.get(groupIndex)).get(childIndex);			
+		// A null or empty mark URL skips loading, so no success event is posted.
+		if(iconUrl != null && !"".equals(iconUrl)){
+			try {
+				// blocking load of the full-size sticker bitmap
+				activity.stickerBitmap = (Bitmap) m.a(activity).a(iconUrl).j().f(-1, -1).get();
+				c.a().e(new MessageEvent("load_stickers_succeed_state"));
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			} catch (ExecutionException e) {
+				e.printStackTrace();
+			}									
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.fenverex.apps.dongmai.model.ResultBean;
+import com.fasterxml.jackson.core.type.TypeReference;
+
+/**
+ * Type token for ResultBean<String>, held by a PraiseResponseListener.
+ */
+class StringResultType2 extends TypeReference<ResultBean<String>> {
+	
+	final PraiseResponseListener owner;
+	
+	StringResultType2(PraiseResponseListener owner) {
+		this.owner = owner;
+	}
+
+}

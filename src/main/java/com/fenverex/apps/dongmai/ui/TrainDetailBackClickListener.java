@@ -1,0 +1,23 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the train detail screen's back action.
+ */
+class TrainDetailBackClickListener extends DebouncingOnClickListener {
+  final TrainDetailActivity$$ViewInjector injector;
+  final TrainDetailActivity activity;
+
+  TrainDetailBackClickListener(TrainDetailActivity$$ViewInjector injector,
+      TrainDetailActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.back();
+  }
+}

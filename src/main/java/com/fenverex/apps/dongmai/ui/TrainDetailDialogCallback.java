@@ -1,0 +1,28 @@
+package com.fenverex.apps.dongmai.ui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Dialog button callback for the training detail screen; one button starts the download.
+ */
+class TrainDetailDialogCallback extends MaterialDialog.ButtonCallback {
+
+    final TrainDetailActivity activity;
+
+    TrainDetailDialogCallback(TrainDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+
+        // Runs after the base handler so the dialog's default button handling comes first.
+        activity.startDownload();
+    }
+
+    @Override
+    public void c(MaterialDialog dialog) {
+        super.c(dialog);
+    }
+}

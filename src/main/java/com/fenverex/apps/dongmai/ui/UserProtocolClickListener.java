@@ -1,0 +1,23 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the settings screen's user protocol action. The injector reference
+ * is not read here.
+ */
+class UserProtocolClickListener extends DebouncingOnClickListener {
+  final SettingActivity$$ViewInjector injector;
+  final SettingActivity activity;
+
+  UserProtocolClickListener(SettingActivity$$ViewInjector injector, SettingActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.userProtocol();
+  }
+}

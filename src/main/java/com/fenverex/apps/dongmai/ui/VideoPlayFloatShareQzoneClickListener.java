@@ -1,0 +1,25 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that shares from the floating panel to Qzone.
+ */
+class VideoPlayFloatShareQzoneClickListener extends DebouncingOnClickListener {
+
+    final VideoPlayActivity$$ViewInjector injector;
+    final VideoPlayActivity activity;
+
+    VideoPlayFloatShareQzoneClickListener(VideoPlayActivity$$ViewInjector injector,
+                                          VideoPlayActivity activity) {
+        this.injector = injector;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.floatShareToQzone();
+    }
+}

@@ -1,0 +1,211 @@
+package com.fenverex.apps.dongmai.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.fenverex.apps.dongmai.FApplication;
+import com.fenverex.apps.dongmai.R;
+import com.fenverex.apps.dongmai.model.MessageEvent;
+import com.fenverex.apps.dongmai.network.ApiEndpoints;
+import com.fenverex.apps.dongmai.network.NetworkUtils;
+import com.fenverex.apps.dongmai.util.CommonUtils;
+import com.fenverex.apps.dongmai.util.ThreadPoolManager;
+import com.fenverex.apps.dongmai.util.UserPreferences;
+import com.fenverex.apps.dongmai.widget.FVideoView;
+import com.umeng.a.g;
+import com.umeng.socialize.controller.UMSocialService;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public class WelcomeActivity extends Activity{
+
+    private com.android.volley.r requestQueue;
+    @InjectView(R.id.activity_welcome_video_view_container)
+    FVideoView videoView;
+    @InjectView(R.id.activity_welcome_ll_bottom_button_container)
+    LinearLayout llBottomButtonContainer;
+
+    //第三方登录 统一类
+    UMSocialService loginController = com.umeng.socialize.controller.a_2.a("com.umeng.login");
+    static HashMap<String, String> loginParams = new HashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+        ButterKnife.inject(this);
+        //EventBus Subscriber
+        EventBus.getDefault().register(this);
+        initThirdPartySdk();
+        initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        g.a("WelcomeActivity");
+        g.b(this);
+        if(videoView != null){
+            videoView.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        g.b("WelcomeActivity");
+        g.a(this);
+    }
+
+    /**
+     * 初始化第三方登录sdk
+     */
+    private void initThirdPartySdk(){
+        //配置微信登录
+        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
+        wxHandler.i();
+        //配置QQ登录
+        com.umeng.socialize.sso.k qqSsoHandler = new com.umeng.socialize.sso.k(this,"YOUR_QQ_APP_ID","YOUR_QQ_APP_KEY");
+        qqSsoHandler.i();
+        //配置新浪登录
+        loginController.c().a(new com.umeng.socialize.sso.i());
+    }
+
+    private void initData(){
+        requestQueue = FApplication.requestQueue;
+
+        fetchWelcomeVideo();
+        String startFlag = getIntent().getStringExtra("startFlag");
+        if(startFlag != null && !"".equals(startFlag)){
+            llBottomButtonContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public void onEventMainThread(MessageEvent messageEvent){
+        if("video_ready_to_complete_state".equals(messageEvent.message)){
+            Uri uri = Uri.parse(Environment.getExternalStorageDirectory().getPath() + File.separator
+                    + "dongmai" + File.separator + ".video" + File.separator + "welcome.mp4");
+            videoView.setVideoURI(uri);
+            videoView.requestFocus();
+            videoView.start();
+            videoView.setOnCompletionListener(new VideoLoopListener(this));
+        }
+    }
+
+    private void fetchWelcomeVideo(){
+        ThreadPoolManager.getInstance().execute(new WelcomeVideoTask(WelcomeActivity.this));
+    }
+
+    @OnClick(R.id.activity_welcome_bt_register)
+    public void register(){
+        g.b(this, "welcome_register_click");
+        Intent intent = new Intent(WelcomeActivity.this, RegisterActivity.class);
+        startActivity(intent);
+    }
+
+    @OnClick(R.id.activity_welcome_bt_login)
+    public void login(){
+        g.b(this, "welcome_login_click");
+        Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * 关闭欢迎页面
+     */
+    public void onEvent(MessageEvent messageEvent){
+        if("close_welcome_activity".equals(messageEvent.message)){
+            this.finish();
+        }
+    }
+
+    /**
+     * 微信登录
+     */
+    @OnClick(R.id.activity_welcome_other_weixin_iv_login)
+    public void thirdWeixinLogin(){
+        g.b(this, "welcome_other_weixin_login");
+        if(loginParams != null){
+            loginParams.clear();
+        }
+        loginParams.put("loginType", "2");
+        loginController.c().p();
+        loginController.a(WelcomeActivity.this, com.umeng.socialize.bean.h.WEIXIN, new WeixinAuthListener(this));
+    }
+
+    /**
+     * QQ登录
+     */
+    @OnClick(R.id.activity_welcome_other_qq_iv_login)
+    public void thirdQQLogin(){
+        g.b(this, "welcome_other_qq_login");
+        if(loginParams != null){
+            loginParams.clear();
+        }
+        loginParams.put("loginType", "1");
+        loginController.c().p();
+        loginController.a(WelcomeActivity.this, com.umeng.socialize.bean.h.QQ, new QqAuthListener2(this));
+    }
+
+    /**
+     * 微博登录
+     */
+    @OnClick(R.id.activity_welcome_other_sina_login)
+    public void thirdWeiboLogin(){
+        g.b(this, "welcome_other_sina_login");
+        if(loginParams != null){
+            loginParams.clear();
+        }
+        loginParams.put("loginType", "3");
+        loginController.c().p();
+        loginController.c().b("http://sns.whalecloud.com/sina2/callback");
+        loginController.a(WelcomeActivity.this, com.umeng.socialize.bean.h.SINA, new SinaAuthListener2(this));
+    }
+
+    /**
+     * 第三方登录，手机设备注册
+     */
+    public void registerDevice(){
+        if(!NetworkUtils.isNetworkAvailable(this)){
+            CommonUtils.showShortToast(this, getResources().getString(R.string.app_network_not_available_notice_title_name));
+        } else {
+            loginParams.put("appId", UserPreferences.getInstance(this, "phone_identification_code").getPhoneCode());
+            loginParams.put("registerSource", "1");
+            JSONObject object = new JSONObject(loginParams);
+            com.android.volley.toolbox.s jsonRequest = new com.android.volley.toolbox.s(1, ApiEndpoints.thirdLoginUrl(), object, new LoginResponseListener3(this), new LoginErrorListener3(this));
+            if (FApplication.requestPolicy != null) {
+                jsonRequest.a(FApplication.requestPolicy);
+            }
+            requestQueue.a(jsonRequest);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        com.umeng.socialize.sso.u ssoHandler = loginController.c().a(requestCode);
+        if(ssoHandler != null){
+            ssoHandler.a(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
