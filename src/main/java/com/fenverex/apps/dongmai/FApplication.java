@@ -4,21 +4,22 @@ import android.app.Application;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
 import com.fenverex.apps.dongmai.model.UserInfoBean;
 import com.fenverex.apps.dongmai.network.RequestQueueHolder;
 import com.fenverex.apps.dongmai.util.ThreadPoolManager;
-import com.facebook.drawee.a.a.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 public class FApplication extends Application {
 
-	public static r requestQueue;
+	public static RequestQueue requestQueue;
 	public static AsyncHttpClient httpClient;
 	public static UserInfoBean userInfo;
-	public static v retryPolicy;
+	public static RetryPolicy retryPolicy;
 	/**
 	 * Set in onCreate; getInstance returns null before that.
 	 */
@@ -37,10 +38,16 @@ public class FApplication extends Application {
 		return instance;
 	}
 
+	private static final Gson gson = new Gson();
+
+	public static Gson getGsonInstance() {
+		return gson;
+	}
+
 	private void initialize() {
 		instance = this;
 		// Shared retry policy built once at startup.
-		retryPolicy = new com.android.volley.e(50000,0,1.0f);
+		retryPolicy = new com.android.volley.DefaultRetryPolicy(50000,0,1.0f);
 		requestQueue = RequestQueueHolder.getRequestQueue(getApplicationContext());
 		httpClient = new AsyncHttpClient();
 
@@ -48,11 +55,11 @@ public class FApplication extends Application {
 		JPushInterface.setDebugMode(false);
 		JPushInterface.init(this);
 		
-		b.a(getApplicationContext());
+		Fresco.initialize(getApplicationContext());
 		
-		com.umeng.a.a_2.a(true);
-		g.d(this);
-		g.d(false);
+		com.umeng.analytics.AnalyticsConfig.enableEncrypt(true);
+		MobclickAgent.updateOnlineConfig(this);
+		MobclickAgent.openActivityDurationTrack(false);
    	 	
 		// Runs on a pool thread, so phoneId stays null until PhoneIdTask finishes.
 		initPhoneId();

@@ -35,7 +35,7 @@ class BannerClickListener implements View.OnClickListener{
         if (type == 0) {
 
             // The click is counted before the network check, so taps made offline are counted too.
-            MobclickAgent.b(adapter.context, "coach_banner_coach_detail_info_click");
+            MobclickAgent.onEvent(adapter.context, "coach_banner_coach_detail_info_click");
 
             if (!NetworkUtils.isNetworkAvailable(adapter.context)) {
                 CommonUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.app_network_not_available_notice_title_name));
@@ -48,7 +48,7 @@ class BannerClickListener implements View.OnClickListener{
 
         } else if (type == 2) {
 
-            MobclickAgent.b(adapter.context, "coach_banner_theme_list_detail_click");
+            MobclickAgent.onEvent(adapter.context, "coach_banner_theme_list_detail_click");
 
             if (!NetworkUtils.isNetworkAvailable(adapter.context)) {
                 CommonUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.app_network_not_available_notice_title_name));
@@ -61,7 +61,7 @@ class BannerClickListener implements View.OnClickListener{
 
         } else if (type == 4) {
 
-            MobclickAgent.b(adapter.context, "coach_banner_h5_event_info_click");
+            MobclickAgent.onEvent(adapter.context, "coach_banner_h5_event_info_click");
 
             if (!NetworkUtils.isNetworkAvailable(adapter.context)) {
                 CommonUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.app_network_not_available_notice_title_name));

@@ -307,10 +307,10 @@ public class CoachArticleAdapter extends BaseAdapter {
                 // 每个位置只初始化一次布局管理器和分隔线
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 // Called with 0 before the manager is attached to the RecyclerView.
-                layoutManager.b(0);
+                layoutManager.setOrientation(0);
                 imageViewHolder.recyclerView.setLayoutManager(layoutManager);
                 // Adds the shared dividerDecoration instance.
-                imageViewHolder.recyclerView.a(dividerDecoration);
+                imageViewHolder.recyclerView.addItemDecoration(dividerDecoration);
 
                 // Records only positions that got a new manager. A recycled view that already had
                 // one leaves no entry.
@@ -352,7 +352,7 @@ public class CoachArticleAdapter extends BaseAdapter {
 
             // A new page listener is added on each bind. Earlier ones on a recycled pager are not
             // removed here.
-            imageViewHolder.viewPager.a(new CoachArticlePageChangeListener(this, position));
+            imageViewHolder.viewPager.addOnPageChangeListener(new CoachArticlePageChangeListener(this, position));
 
             // 处理Button Click事件
             imageViewHolder.llImagePraiseContainer

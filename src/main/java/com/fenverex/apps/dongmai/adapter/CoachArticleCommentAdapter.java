@@ -175,9 +175,9 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                             //recyclerView
                             if (imageHolder.recyclerView != null) {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                                linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+                                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                 imageHolder.recyclerView.setLayoutManager(linearLayoutManager);
-                                imageHolder.recyclerView.a(dividerDecoration);
+                                imageHolder.recyclerView.addItemDecoration(dividerDecoration);
                             }
                         }
                         //添加到Map
@@ -322,7 +322,7 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                         imageHolder.viewPager.setOffscreenPageLimit(5);
                         imageHolder.viewPager.setAdapter(pagerAdapters.get(position));
                         //判断viewPager 滑动
-                        imageHolder.viewPager.a(new CommentPageChangeListener(this,position));
+                        imageHolder.viewPager.addOnPageChangeListener(new CommentPageChangeListener(this,position));
                     }
                     //点赞事件
                     imageHolder.llImagePraiseContainer.setOnClickListener(new CommentSecondClickListener(this,position));

@@ -16,7 +16,7 @@ class CoachArticlePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -25,7 +25,7 @@ class CoachArticlePageChangeListener implements ViewPager.OnPageChangeListener {
 
     /** Marks the selected page's image as selected and refreshes the thumbnail strip. */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         LogUtil.log("onPageSelected--->", position + "");
         // articles is read at adapterPosition minus one, but imageAdapters below is read at
         // adapterPosition itself, so the two must be kept one apart.
@@ -39,6 +39,6 @@ class CoachArticlePageChangeListener implements ViewPager.OnPageChangeListener {
                 ((CoachImageBean) ((CoachArticleBean) this.adapter.articles.get(this.adapterPosition - 1)).getUserColumnAtlasModelList().get(i)).setIsSelected(false);
             }
         }
-        ((HorizontalScrollCoachImageAdapter) this.adapter.imageAdapters.get(this.adapterPosition)).notifyDataChanged();
+        ((HorizontalScrollCoachImageAdapter) this.adapter.imageAdapters.get(this.adapterPosition)).notifyDataSetChanged();
     }
 }

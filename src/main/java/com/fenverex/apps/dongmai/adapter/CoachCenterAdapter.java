@@ -226,9 +226,9 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
                 if(!layoutManagers.containsKey(position)) {
                     if(coachInfoViewHolder.recyclerView.getLayoutManager() == null) {
                         layoutManager = new LinearLayoutManager(context);
-                        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+                        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         coachInfoViewHolder.recyclerView.setLayoutManager(layoutManager);
-                        coachInfoViewHolder.recyclerView.a(divider);
+                        coachInfoViewHolder.recyclerView.addItemDecoration(divider);
                         layoutManagers.put(position, layoutManager);
                     }
                 }
@@ -286,7 +286,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
                 //相关逻辑暂时没有
                 break;
             case 1:
-                com.umeng.a.g.b(context, "coach_list_item_video_click");
+                com.umeng.analytics.MobclickAgent.onEvent(context, "coach_list_item_video_click");
                 // Checks the network before starting playback and shows a toast instead when it is
                 // unavailable.
                 if(!NetworkUtils.isNetworkAvailable(context)) {

@@ -62,12 +62,12 @@ public class CoachImagePagerAdapter extends PagerAdapter {
             if (url!=null && !"".equals(url)){
                 ImageRequest imageRequest = ImageRequestBuilder
                         .newBuilderWithSource(Uri.parse(url))
-                        .l();
+                        .build();
 
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
-                        .b(imageRequest)
-                        .b(true)
-                        .o();
+                        .setImageRequest(imageRequest)
+                        .setAutoPlayAnimations(true)
+                        .build();
 
                 imageView.setController(controller);
             }
@@ -83,7 +83,7 @@ public class CoachImagePagerAdapter extends PagerAdapter {
 
     // 移除不再显示的页面
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 }

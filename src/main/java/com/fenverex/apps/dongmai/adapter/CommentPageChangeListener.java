@@ -14,7 +14,7 @@ class CommentPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -23,7 +23,7 @@ class CommentPageChangeListener implements ViewPager.OnPageChangeListener {
 
     /** Marks the selected page's image as selected and refreshes the thumbnail strip. */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Every listener of this kind reads the single article's image list, while the refreshed
         // adapter is chosen by adapterPosition.
         int size = this.adapter.article.getUserColumnAtlasModelList().size();
@@ -35,6 +35,6 @@ class CommentPageChangeListener implements ViewPager.OnPageChangeListener {
                 ((CoachImageBean) this.adapter.article.getUserColumnAtlasModelList().get(i)).setIsSelected(false);
             }
         }
-        ((HorizontalScrollCoachImageAdapter) this.adapter.imageAdapters.get(this.adapterPosition)).notifyDataChanged();
+        ((HorizontalScrollCoachImageAdapter) this.adapter.imageAdapters.get(this.adapterPosition)).notifyDataSetChanged();
     }
 }

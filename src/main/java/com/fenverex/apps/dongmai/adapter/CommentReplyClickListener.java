@@ -29,6 +29,6 @@ class CommentReplyClickListener implements View.OnClickListener{
             userNickName = userInfo.getNickname();
         }
 
-        EventBus.getDefault().e(new MessageEvent("comment_reply_action_state", adapter.comments.get(position).getUserId(), userNickName));
+        EventBus.getDefault().post(new MessageEvent("comment_reply_action_state", adapter.comments.get(position).getUserId(), userNickName));
     }
 }

@@ -31,12 +31,12 @@ class CommentReplyClickListener2 implements View.OnClickListener {
         if (this.finalReplyUserId == null || "0".equals("" + this.finalReplyUserId)) {
             // commentItems lags row positions by one, so row 1 reads item 0; finalCommentId must
             // be non-null or unboxing throws.
-            EventBus.a().e(new MessageEvent("coach_article_comment_reply_action_state", Long.valueOf(((CoachArticleCommentItemBean) this.adapter.commentItems.get(this.position - 1)).getColumnId().longValue()), Long.valueOf(this.finalCommentId.longValue()), Long.valueOf(0L), this.defaultNickName));
+            EventBus.getDefault().post(new MessageEvent("coach_article_comment_reply_action_state", Long.valueOf(((CoachArticleCommentItemBean) this.adapter.commentItems.get(this.position - 1)).getColumnId().longValue()), Long.valueOf(this.finalCommentId.longValue()), Long.valueOf(0L), this.defaultNickName));
             return;
         }
         LogUtil.log("finalNickName--->", this.nickName);
         // With a real reply target, the event carries that user's id and nickname instead of the
         // defaults.
-        EventBus.a().e(new MessageEvent("coach_article_comment_reply_action_state", Long.valueOf(((CoachArticleCommentItemBean) this.adapter.commentItems.get(this.position - 1)).getColumnId().longValue()), Long.valueOf(this.finalCommentId.longValue()), Long.valueOf(this.finalReplyUserId.longValue()), this.nickName));
+        EventBus.getDefault().post(new MessageEvent("coach_article_comment_reply_action_state", Long.valueOf(((CoachArticleCommentItemBean) this.adapter.commentItems.get(this.position - 1)).getColumnId().longValue()), Long.valueOf(this.finalCommentId.longValue()), Long.valueOf(this.finalReplyUserId.longValue()), this.nickName));
     }
 }

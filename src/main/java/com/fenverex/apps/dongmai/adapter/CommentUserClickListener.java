@@ -22,6 +22,6 @@ class CommentUserClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         long userId = adapter.comments.get(position).getUserId();
-        EventBus.getDefault().e(new MessageEvent("comment_enter_user_info_detail_state", userId));
+        EventBus.getDefault().post(new MessageEvent("comment_enter_user_info_detail_state", userId));
     }
 }

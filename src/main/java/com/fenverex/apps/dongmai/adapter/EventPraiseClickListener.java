@@ -25,7 +25,7 @@ class EventPraiseClickListener implements View.OnClickListener{
         //做用户点击过快处理
         if (!CommonUtils.isFastDoubleClick()) {
             // Fast repeated taps are dropped so one tap sends one event.
-            EventBus.getDefault().e(new MessageEvent("event_list_item_add_praise_state",position , adapter.events.get(position).getActivityId()));
+            EventBus.getDefault().post(new MessageEvent("event_list_item_add_praise_state",position , adapter.events.get(position).getActivityId()));
         }
     }
 }

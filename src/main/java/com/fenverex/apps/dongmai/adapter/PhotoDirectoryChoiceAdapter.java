@@ -101,7 +101,7 @@ public class PhotoDirectoryChoiceAdapter extends BaseAdapter {
         // The icon comes from the directory's first photo. A directory with an empty photo list
         // throws IndexOutOfBoundsException here.
         String path = directories.get(position).getPhotos().get(0).getPhotoPath();
-        com.bumptech.glide.m.c(context).a(new File(path)).j().f().a(0.1f).a(holder.ivDirectoryIcon);
+        com.bumptech.glide.Glide.with(context).load(new File(path)).asBitmap().centerCrop().thumbnail(0.1f).into(holder.ivDirectoryIcon);
         return convertView;
     }
 }

@@ -49,7 +49,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         @OnClick(R.id.layout_photo_picker_grid_item_iv_icon)
         public void itemClick(){
-            int position = e();
+            int position = getLayoutPosition();
             pickPhotoClickListener.onPickPhotoClick(ivPhotoIcon, position);
         }
 
@@ -70,7 +70,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         @OnClick(R.id.layout_take_photo_grid_item_iv_icon)
         public void itemClick(){
-            int position = e();
+            int position = getLayoutPosition();
             takePhotoClickListener.onTakePhotoClick(ivTakePhotoIcon,position);
         }
 
@@ -124,8 +124,8 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // example, position 3 shows photos.get(2).
             String photoPath = photos.get(position-1).getPhotoPath();
             PickPhotoViewHolder pickPhotoViewHolder = (PickPhotoViewHolder) holder;
-            com.bumptech.glide.m.c(context).a(new File(photoPath)).j().f().a(0.1f)
-                    .a(pickPhotoViewHolder.ivPhotoIcon);
+            com.bumptech.glide.Glide.with(context).load(new File(photoPath)).asBitmap().centerCrop().thumbnail(0.1f)
+                    .into(pickPhotoViewHolder.ivPhotoIcon);
         }
     }
 

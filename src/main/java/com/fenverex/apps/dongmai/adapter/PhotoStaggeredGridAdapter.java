@@ -45,7 +45,7 @@ public class PhotoStaggeredGridAdapter extends RecyclerView.Adapter{
          */
         @OnClick(R.id.layout_user_photo_staggered_grid_view_item_recycler_view_iv_icon)
         public void itemClick(){
-            int position = e();
+            int position = getLayoutPosition();
             clickListener.onStaggeredPhotoClick(userPhotoDraweeView, position);
         }
     }

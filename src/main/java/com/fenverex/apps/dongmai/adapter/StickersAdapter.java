@@ -49,7 +49,7 @@ public class StickersAdapter extends RecyclerView.Adapter{
          */
         @OnClick(R.id.layout_stickers_recycler_item_view_iv_icon)
         public void itemClick(){
-            int position = e();
+            int position = getLayoutPosition();
             clickListener.onStickerClick(ivStickersIcon, position);
         }
     }

@@ -20,6 +20,6 @@ class TimeLineShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Row positions are one ahead of the list, so row 1 shares dynamics item 0; row 0 would
         // index out of bounds.
-        EventBus.a().e(new MessageEvent("open_time_line_share_activity", ((DynamicBean) this.adapter.dynamics.get(this.position - 1)).getUrl()));
+        EventBus.getDefault().post(new MessageEvent("open_time_line_share_activity", ((DynamicBean) this.adapter.dynamics.get(this.position - 1)).getUrl()));
     }
 }

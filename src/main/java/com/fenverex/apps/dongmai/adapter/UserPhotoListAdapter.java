@@ -84,9 +84,9 @@ public class UserPhotoListAdapter extends RecyclerView.Adapter<UserPhotoListAdap
         // A layout manager belongs to one RecyclerView, so a new one is made for each row; the
         // field only holds the latest.
         linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewHolder.photoRecyclerView.setLayoutManager(linearLayoutManager);
-        viewHolder.photoRecyclerView.a(photoItemDecoration);
+        viewHolder.photoRecyclerView.addItemDecoration(photoItemDecoration);
 
         return viewHolder;
     }
@@ -141,7 +141,7 @@ public class UserPhotoListAdapter extends RecyclerView.Adapter<UserPhotoListAdap
         if (!NetworkUtils.isNetworkAvailable(context)) {
             CommonUtils.showToast(context, context.getResources().getString(R.string.app_network_not_available_notice_title_name));
         } else if (!CommonUtils.isFastDoubleClick()) {
-            MobclickAgent.b(context, "personal_photo_item_click");
+            MobclickAgent.onEvent(context, "personal_photo_item_click");
 
             Intent intent = new Intent(context, PhotoListDetailActivity.class);
             intent.putExtra("isOther",isOther);
@@ -199,7 +199,7 @@ public class UserPhotoListAdapter extends RecyclerView.Adapter<UserPhotoListAdap
         public void enterIconClick(){
             // Position of this holder in the adapter; a listener must be set first, or the tap
             // throws.
-            int position = e();
+            int position = getLayoutPosition();
             itemClickListener.onItemClick(rlUserPhotoEnterIcon,userPhotoResults.get(position).getTag());
         }
     }

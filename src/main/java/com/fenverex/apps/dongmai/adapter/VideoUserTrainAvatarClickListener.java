@@ -20,6 +20,6 @@ class VideoUserTrainAvatarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Position indexes trainList directly, with no offset; the event carries the user id of
         // that entry.
-        EventBus.a().e(new MessageEvent("video_user_train_list_click_avatar_state", ((VideoUserTrainListBean) this.adapter.trainList.get(this.position)).getUserId()));
+        EventBus.getDefault().post(new MessageEvent("video_user_train_list_click_avatar_state", ((VideoUserTrainListBean) this.adapter.trainList.get(this.position)).getUserId()));
     }
 }

@@ -20,6 +20,6 @@ class VideoUserTrainThemeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Position indexes trainList directly; intValue unboxes the theme id, so a null theme id
         // throws here.
-        EventBus.a().e(new MessageEvent("video_user_train_list_click_theme_state", ((VideoUserTrainListBean) this.adapter.trainList.get(this.position)).getThemeId().intValue()));
+        EventBus.getDefault().post(new MessageEvent("video_user_train_list_click_theme_state", ((VideoUserTrainListBean) this.adapter.trainList.get(this.position)).getThemeId().intValue()));
     }
 }

@@ -11,6 +11,7 @@ public class StaggeredGridResultBean
     private Integer pageCount;
     private Integer page;
     private ArrayList<UserPhotoBean> list;
+    private String nextPage;
 
     public void setPageCount(Integer pageCount)
     {
@@ -40,5 +41,10 @@ public class StaggeredGridResultBean
     public ArrayList<UserPhotoBean> getList()
     {
         return list;
+    }
+
+    public String getNextPage()
+    {
+        return nextPage;
     }
 }

@@ -48,7 +48,7 @@ public class JacksonRequest<T> extends Request<T> {
 	Response<T> result = null;
 	try {
 	    // Decodes the bytes with the charset named in the response headers before parsing.
-	    String jsonString = new String(response.b, HttpHeaderParser.parseCharset(response.c));
+	    String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 	    result = Response.success(objectMapper.readValue(jsonString, responseType), 
 			       HttpHeaderParser.parseCacheHeaders(response));
 	} catch (UnsupportedEncodingException e) {
@@ -73,21 +73,21 @@ public class JacksonRequest<T> extends Request<T> {
 
     // Returns the map passed to the constructor
     @Override 
-    protected Map<String, String> r() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
 	return headers;
     }
 
     // Uses the given body, or the default one when none was given
     @Override
-    public byte[] u() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
 	// A null body falls back to the default body from the parent class, and any given array is
 	// sent as it is.
-	return body == null ? super.u(): body;
+	return body == null ? super.getBody(): body;
     }	
 
     // JSON accept and content type headers
     @Override
-    public Map<String, String> m() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 	// A new map is built on each call, so callers changing the returned map do not affect later
 	// calls.
 	Map<String, String> headers = new HashMap<String, String>();

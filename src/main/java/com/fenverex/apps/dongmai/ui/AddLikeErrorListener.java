@@ -17,6 +17,6 @@ class AddLikeErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        CommonUtils.showShortToast(fragment.q(), "添加赞失败");
+        CommonUtils.showShortToast(fragment.getActivity(), "添加赞失败");
     }
 }

@@ -46,15 +46,15 @@ public class AgreementActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("AgreementActivity");
-        com.umeng.a.g.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("AgreementActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("AgreementActivity");
-        com.umeng.a.g.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("AgreementActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @OnClick(R.id.common_layout_iv_top_left_rl_container)

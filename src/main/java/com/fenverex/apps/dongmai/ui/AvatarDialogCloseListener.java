@@ -1,12 +1,12 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.a.a.b;
-import com.a.a.v;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnCancelListener;
 
 /**
  * Close callback for the avatar dialog. It has no effect.
  */
-class AvatarDialogCloseListener implements v
+class AvatarDialogCloseListener implements OnCancelListener
 {
 	final CreateUserInfoActivity activity;
 	
@@ -16,7 +16,7 @@ class AvatarDialogCloseListener implements v
 	
 	
 	@Override
-	public void a(b dialog) {
+	public void onCancel(DialogPlus dialog) {
 	}
 	
 }

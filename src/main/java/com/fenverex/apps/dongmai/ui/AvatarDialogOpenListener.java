@@ -1,12 +1,12 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.a.a.b;
-import com.a.a.x;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Open callback for the avatar dialog. It has no effect.
  */
-class AvatarDialogOpenListener implements x
+class AvatarDialogOpenListener implements OnDismissListener
 {
 	final CreateUserInfoActivity activity;
 	
@@ -16,6 +16,6 @@ class AvatarDialogOpenListener implements x
 	
 	
 	@Override
-	public void a(b dialog) {
+	public void onDismiss(DialogPlus dialog) {
 	}
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.a.a.b;
-import com.a.a.z;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.fenverex.apps.dongmai.util.ImageUtils;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Handles the avatar source list. Position 0 picks from the gallery, 1 takes a camera photo and 2
  * cancels. Each choice closes the dialog.
  */
-class AvatarPickItemListener implements z
+class AvatarPickItemListener implements OnItemClickListener
 {
 	final CreateUserInfoActivity activity;
 	
@@ -25,14 +25,14 @@ class AvatarPickItemListener implements z
 	
 	
 	@Override
-	public void a(b dialog,Object item,View view,int position) {
+	public void onItemClick(DialogPlus dialog,Object item,View view,int position) {
 		switch(position){
 			case 0:
 				Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 				photoPickerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 				// Request code 104 marks gallery results in onActivityResult.
 				activity.startActivityForResult(photoPickerIntent,104);
-				dialog.c();
+				dialog.dismiss();
 				break;
 			case 1:
 				Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -52,10 +52,10 @@ class AvatarPickItemListener implements z
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				dialog.c();
+				dialog.dismiss();
 				break;
 			case 2:
-				dialog.c();
+				dialog.dismiss();
 				break;
 		}
 	}

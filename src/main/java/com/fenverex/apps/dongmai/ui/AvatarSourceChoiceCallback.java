@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Avatar source choice: 0 gallery, 1 camera, 2 just dismisses.
  */
-class AvatarSourceChoiceCallback implements com.a.a.z {
+class AvatarSourceChoiceCallback implements com.orhanobut.dialogplus.OnItemClickListener {
     final EditUserInfoActivity activity;
 
     AvatarSourceChoiceCallback(EditUserInfoActivity activity) {
@@ -20,7 +20,7 @@ class AvatarSourceChoiceCallback implements com.a.a.z {
     }
 
     @Override
-    public void a(com.a.a.b dialog, Object tag, View itemView, int which) {
+    public void onItemClick(com.orhanobut.dialogplus.DialogPlus dialog, Object tag, View itemView, int which) {
         switch (which) {
             case 0:
                 //本地图库
@@ -28,7 +28,7 @@ class AvatarSourceChoiceCallback implements com.a.a.z {
                 loalIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Request code 104 marks a gallery result for the activity.
                 activity.startActivityForResult(loalIntent, 104);
-                dialog.c();
+                dialog.dismiss();
                 break;
 
             case 1:
@@ -49,11 +49,11 @@ class AvatarSourceChoiceCallback implements com.a.a.z {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                dialog.c();
+                dialog.dismiss();
                 break;
 
             case 2:
-                dialog.c();
+                dialog.dismiss();
                 break;
         }
     }

@@ -15,8 +15,8 @@ class ClearCacheDialogCallback extends MaterialDialog.ButtonCallback {
     this.activity = activity;
   }
 
-  @Override public void b(MaterialDialog dialog) {
-    super.b(dialog);
+  @Override public void onPositive(MaterialDialog dialog) {
+    super.onPositive(dialog);
     // The false flag is passed through to deleteFile as it stands.
     StorageUtils.deleteFile(StorageUtils.getAppDir(), false);
     CommonUtils.showShortToast(activity, "缓存已清空");
@@ -24,7 +24,7 @@ class ClearCacheDialogCallback extends MaterialDialog.ButtonCallback {
     activity.tvClearCacheValue.setText("0.0MB");
   }
 
-  @Override public void c(MaterialDialog dialog) {
-    super.c(dialog);
+  @Override public void onNegative(MaterialDialog dialog) {
+    super.onNegative(dialog);
   }
 }

@@ -67,7 +67,7 @@ public class CoachArticleCommentActivity$$ViewInjector<T extends CoachArticleCom
         // touch it.
         view = (View) finder.findRequiredView(source, R.id.common_layout_iv_top_left_rl_container,
                 "method 'back'");
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new CoachArticleCommentBackClickListener(this, target));
     }
 
     @Override

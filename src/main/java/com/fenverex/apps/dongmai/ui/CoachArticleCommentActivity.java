@@ -169,7 +169,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
      */
     private UMWXHandler weixinHandler;
     private UMWXHandler weixinCircleHandler;
-    private com.umeng.socialize.sso.b qqSsoHandler;
+    private com.umeng.socialize.sso.QZoneSsoHandler qqSsoHandler;
     private SinaSsoHandler sinaSsoHandler;
 
     @Override
@@ -285,7 +285,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
             CommonUtils.showToast(this, getResources().getString(R.string.app_network_not_available_notice_title_name));
         }else {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getToken());
+            params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getTokenId());
             params.put("columnId", "" + columnId);
             params.put("authId", "" + authId);
 
@@ -323,7 +323,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
             Map<String, String> params = new HashMap<String, String>();
             params.put("columnId", "" + columnId);
             params.put("authId", "" + authId);
-            params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getToken());
+            params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getTokenId());
             params.put("page", "" + pageNumber);
             // Asks for a fixed 20 comments per page.
             params.put("pageSize", "20");
@@ -341,7 +341,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
      */
     private void postComment() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getToken());
+        params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getTokenId());
 
         // The "0" string check also treats a toUserId of 0L as "no reply target". In that case the
         // comment goes to the article's own columnId and authId.
@@ -512,49 +512,49 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
                 .equals(messageEvent.message)) {
             // Removes the QQ and Tencent platforms, then sets the panel order to WeChat Moments,
             // WeChat, QZone and Sina.
-            shareController.c().b(SHARE_MEDIA.QQ, SHARE_MEDIA.TENCENT);
-            shareController.c().p();
+            shareController.getConfig().removePlatform(SHARE_MEDIA.QQ, SHARE_MEDIA.TENCENT);
+            shareController.getConfig().closeToast();
             // 分享平台顺序
-            shareController.c().c(SHARE_MEDIA.WEIXIN_CIRCLE,
+            shareController.getConfig().setPlatformOrder(SHARE_MEDIA.WEIXIN_CIRCLE,
                     SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA);
             // 微信朋友圈Share初始化
             CircleShareContent circleShareContent = new CircleShareContent();
-            circleShareContent.d(shareTitle);
-            circleShareContent.a(shareTitle);
-            circleShareContent.a(new UMImage(CoachArticleCommentActivity.this, shareBitmap));
-            circleShareContent.b(shareUrl);
-            shareController.a(circleShareContent);
+            circleShareContent.setShareContent(shareTitle);
+            circleShareContent.setTitle(shareTitle);
+            circleShareContent.setShareImage(new UMImage(CoachArticleCommentActivity.this, shareBitmap));
+            circleShareContent.setTargetUrl(shareUrl);
+            shareController.setShareMedia(circleShareContent);
 
             // 微信Share初始化
             WeiXinShareContent weixinContent = new WeiXinShareContent();
-            weixinContent.d(shareTitle);
-            weixinContent.a(new UMImage(CoachArticleCommentActivity.this, shareBitmap));
-            weixinContent.b(shareUrl);
-            shareController.a(weixinContent);
+            weixinContent.setShareContent(shareTitle);
+            weixinContent.setShareImage(new UMImage(CoachArticleCommentActivity.this, shareBitmap));
+            weixinContent.setTargetUrl(shareUrl);
+            shareController.setShareMedia(weixinContent);
 
             // QQ空间Share初始化
             QZoneShareContent qzone = new QZoneShareContent();
-            qzone.a(shareTitle);
-            qzone.d(shareTitle);
-            qzone.a(new UMImage(CoachArticleCommentActivity.this, shareBitmap));
-            qzone.b(shareUrl);
-            shareController.a(qzone);
+            qzone.setTitle(shareTitle);
+            qzone.setShareContent(shareTitle);
+            qzone.setShareImage(new UMImage(CoachArticleCommentActivity.this, shareBitmap));
+            qzone.setTargetUrl(shareUrl);
+            shareController.setShareMedia(qzone);
 
             // Sina
             SinaShareContent sinaShareContent = new SinaShareContent();
             // This content takes only text and an image, so the link is added into the text as
             // title + "详情点我 -> " + URL.
-            sinaShareContent.d(shareTitle + "详情点我 -> " + shareUrl);
+            sinaShareContent.setShareContent(shareTitle + "详情点我 -> " + shareUrl);
 
             UMImage imgSina = new UMImage(CoachArticleCommentActivity.this, shareBitmap);
-            sinaShareContent.a(imgSina);
-            shareController.a(sinaShareContent);
-            shareController.c().a(new SinaSsoHandler());
+            sinaShareContent.setShareImage(imgSina);
+            shareController.setShareMedia(sinaShareContent);
+            shareController.getConfig().setSsoHandler(new SinaSsoHandler());
 
             // 打开分享面板
-            shareController.a(CoachArticleCommentActivity.this, false);
+            shareController.openShare(CoachArticleCommentActivity.this, false);
             // 注册分享回调
-            shareController.c().b(shareListener);
+            shareController.getConfig().registerListener(shareListener);
         }
     }
 
@@ -580,7 +580,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
      * 更新Share Count
      * @param shareCount
      */
-    private void updateShareCount(String shareCount){
+    void updateShareCount(String shareCount){
         // parseInt throws NumberFormatException if shareCount is not an integer string, such as
         // null or empty.
         coachArticleBean.setShareNum(Integer.parseInt(shareCount));
@@ -597,7 +597,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
             CommonUtils.showToast(CoachArticleCommentActivity.this, getResources().getString(R.string.app_network_not_available_notice_title_name));
         }else{
             Map<String, String> params = new HashMap<String, String>();
-            params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getToken());
+            params.put("token", UserPreferences.getInstance(CoachArticleCommentActivity.this, "login_info_preferences").getTokenId());
             params.put("columnId", ""+coachArticleBean.getColumnId());
             params.put("authId", ""+coachArticleBean.getAuthId());
             // These ids come from the article bean, not from the tapped row, so position is not

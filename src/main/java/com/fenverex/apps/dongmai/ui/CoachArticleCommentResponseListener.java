@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.fenverex.apps.dongmai.model.CoachArticleCommentResultBean;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.ResultBean;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.fenverex.apps.dongmai.util.LogUtil;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -60,26 +60,26 @@ class CoachArticleCommentResponseListener implements Response.Listener<JSONObjec
 					activity.appendComments();
 				} else {
 					// The refresh spinner is stopped on every path so it never keeps spinning.
-					if(activity.swipeRefreshLayout.a()){
+					if(activity.swipeRefreshLayout.isRefreshing()){
 						activity.swipeRefreshLayout.setRefreshing(false);
 					}
 					activity.refreshComments();
 				}
 			} else {
-				if(activity.swipeRefreshLayout.a()){
+				if(activity.swipeRefreshLayout.isRefreshing()){
 					activity.swipeRefreshLayout.setRefreshing(false);
 				}
 				if (result != null && result.getCode() == 101001106) {
-					CommonUtil.handleTokenOverdue(activity);
-					EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+					CommonUtils.startLoginActivity(activity);
+					EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
 				} else if (result != null) {
-					CommonUtil.showToast(activity, result.getMessage());
+					CommonUtils.showToast(activity, result.getMessage());
 				}
 			}
 		} catch (IOException e) {
 			// On a parse failure both the spinner and the wheel are cleared, whichever one was
 			// showing.
-			if(activity.swipeRefreshLayout.a()){
+			if(activity.swipeRefreshLayout.isRefreshing()){
 				activity.swipeRefreshLayout.setRefreshing(false);
 			}
 			activity.progressWheel.setVisibility(View.GONE);

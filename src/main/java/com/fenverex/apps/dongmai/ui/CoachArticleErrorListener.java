@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 
  /**
   * Article load failure shows a toast only.
@@ -17,7 +17,7 @@ import com.fenverex.apps.dongmai.util.CommonUtil;
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		CommonUtil.showToast(activity,
+		CommonUtils.showToast(activity,
 				"获取信息失败");
 	}
 

@@ -56,7 +56,7 @@ class CoachArticleListListener implements Response.Listener<JSONObject>{
                 }
 
                 if(!isRefresh && isLoadMore){
-                    activity.coachLoadMoreListView.onLoadMoreComplete();
+                    activity.coachLoadMoreListView.finishLoading();
                     activity.appendArticles();
                 }else if(!isRefresh && !isLoadMore){
                     activity.resetArticles();
@@ -69,7 +69,7 @@ class CoachArticleListListener implements Response.Listener<JSONObject>{
             }else if(result != null && result.getCode() == 101001106){
                 // login token expired
                 CommonUtils.startLoginActivity(activity);
-                EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             }else if(result != null){
                 CommonUtils.showShortToast(activity, result.getMessage());
             }

@@ -54,7 +54,7 @@ class CoachArticlePraiseListener implements Response.Listener<JSONObject> {
             }else if(result != null && result.getCode() == 101001106){
                 // login token expired
                 CommonUtils.startLoginActivity(activity);
-                EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             }else if(result != null){
                 CommonUtils.showShortToast(activity, result.getMessage());
             }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.fenverex.apps.dongmai.model.CoachArticleBean;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.ResultBean;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.fenverex.apps.dongmai.util.LogUtil;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -38,13 +38,13 @@ import de.greenrobot.event.EventBus;
 			if (result != null && result.isSuccess()) {
 				activity.coachArticleBean = result.getResult();
 				if (activity.coachArticleBean != null) {
-					activity.adapter.setCoachArticle(activity.coachArticleBean);
+					activity.adapter.setArticle(activity.coachArticleBean);
 				}
 			} else if (result != null && result.getCode() == 101001106) {
-				CommonUtil.handleTokenOverdue(activity);
-				EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+				CommonUtils.startLoginActivity(activity);
+				EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
 			} else if (result != null) {
-				CommonUtil.showToast(activity,
+				CommonUtils.showToast(activity,
 						result.getMessage());
 			}
 

@@ -24,6 +24,6 @@ class CoachArticleTitleListener implements Response.Listener<String> {
         Document doc = Jsoup.parse(response);
         // If there is no <title>, text() gives an empty string and the event is still posted.
         this.activity.shareTitle = doc.head().getElementsByTag("title").text();
-        EventBus.a().e(new MessageEvent("coach_article_comment_info_list_parse_html_complete"));
+        EventBus.getDefault().post(new MessageEvent("coach_article_comment_info_list_parse_html_complete"));
     }
 }

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class CoachCenterBannerListener implements com.android.volley.t.b<JSONObject> {
+class CoachCenterBannerListener implements com.android.volley.Response.Listener<JSONObject> {
   final CoachCenterFragment fragment;
 
   CoachCenterBannerListener(CoachCenterFragment fragment) {
@@ -22,7 +22,7 @@ class CoachCenterBannerListener implements com.android.volley.t.b<JSONObject> {
   }
 
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
       ObjectMapper objectMapper = new ObjectMapper();
       objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
       try{
@@ -31,13 +31,13 @@ class CoachCenterBannerListener implements com.android.volley.t.b<JSONObject> {
           if(json != null && json.isSuccess()){
               BannerInfoResultBean  bannerInfoResultBean = json.getResult();
               if(bannerInfoResultBean != null){
-                  fragment.adapter.setData(bannerInfoResultBean.getList());
+                  fragment.adapter.setBannerList(bannerInfoResultBean.getList());
               }
           } else if(json != null && json.getCode() == 101001106){
-              CommonUtils.onTokenOverdue(fragment.q());
+              CommonUtils.startLoginActivity(fragment.getActivity());
               EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
           } else if(json != null){
-              CommonUtils.showShortToast(fragment.q(), json.getMessage());
+              CommonUtils.showShortToast(fragment.getActivity(), json.getMessage());
           }
       } catch (IOException e){
           e.printStackTrace();

@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.fenverex.apps.dongmai.util.CommonUtils;
 
-class CoachCenterErrorListener implements com.android.volley.t.a_2 {
+class CoachCenterErrorListener implements com.android.volley.Response.ErrorListener {
   final CoachCenterFragment fragment;
 
   CoachCenterErrorListener(CoachCenterFragment fragment) {
@@ -10,7 +10,7 @@ class CoachCenterErrorListener implements com.android.volley.t.a_2 {
   }
 
   @Override
-  public void a(com.android.volley.y error) {
-      CommonUtils.showShortToast(fragment.q(), "获取信息失败");
+  public void onErrorResponse(com.android.volley.VolleyError error) {
+      CommonUtils.showShortToast(fragment.getActivity(), "获取信息失败");
   }
 }

@@ -24,6 +24,6 @@ class CoachCenterInfoErrorListener implements Response.ErrorListener {
         if(fragment.swipeRefreshLayout.isRefreshing()){
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
-        CommonUtils.showShortToast(fragment.q(), "获取信息失败");
+        CommonUtils.showShortToast(fragment.getActivity(), "获取信息失败");
     }
 }

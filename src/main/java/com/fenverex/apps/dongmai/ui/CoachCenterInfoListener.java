@@ -58,7 +58,7 @@ class CoachCenterInfoListener implements Response.Listener<JSONObject>{
 
                 // A load-more appends to the list; a first load or a refresh replaces it.
                 if(!isRefresh && isLoadMore){
-                    fragment.coachCenterListView.onLoadMoreComplete();
+                    fragment.coachCenterListView.finishLoading();
                     fragment.appendCoachList();
                 }else{
                     if(fragment.swipeRefreshLayout.isRefreshing()){
@@ -68,12 +68,12 @@ class CoachCenterInfoListener implements Response.Listener<JSONObject>{
                 }
             }else if(result != null && result.getCode() == 101001106){
                 // login token expired
-                CommonUtils.startLoginActivity(fragment.q());
+                CommonUtils.startLoginActivity(fragment.getActivity());
                 // The token-expiry code also broadcasts this event so screens listening for it can
                 // close themselves.
-                EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             }else if(result != null){
-                CommonUtils.showShortToast(fragment.q(), result.getMessage());
+                CommonUtils.showShortToast(fragment.getActivity(), result.getMessage());
             }
         } catch (IOException e) {
             // A parse failure still has to stop the spinner and the wheel, or they would stay on

@@ -15,7 +15,7 @@ class CoachCenterLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
           fragment.page = fragment.page + 1;
           fragment.loadCoachPage(false, true);
       } else {
-          fragment.coachCenterListView.onLoadMoreComplete();
+          fragment.coachCenterListView.finishLoading();
       }
   }
 }

@@ -46,7 +46,7 @@ class CoachDetailBannerInfoListener implements Response.Listener<JSONObject>{
                 CommonUtils.startLoginActivity(activity);
                 // Same expiry handling as the other listeners: open login, then let subscribers
                 // close themselves.
-                EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             }else if(result != null){
                 CommonUtils.showShortToast(activity, result.getMessage());
             }

@@ -25,6 +25,6 @@ class CoachDetailHtmlTitleListener  implements Response.Listener<String> {
         // text() gives an empty string when there is no title tag, so the share title is never
         // null.
         activity.shareTitle = doc.head().getElementsByTag("title").text();
-        EventBus.getDefault().e(new MessageEvent("coach_detail_info_list_parse_html_complete"));
+        EventBus.getDefault().post(new MessageEvent("coach_detail_info_list_parse_html_complete"));
     }
 }

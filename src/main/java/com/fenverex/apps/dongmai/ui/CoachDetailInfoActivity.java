@@ -79,7 +79,7 @@ public class CoachDetailInfoActivity extends Activity implements AbsListView.OnS
     //微信朋友圈
     private UMWXHandler weixinCircleApi;
     //QQ分享
-    private com.umeng.socialize.sso.b qqSsoHandler;
+    private com.umeng.socialize.sso.QZoneSsoHandler qqSsoHandler;
     //新浪微博分享
     private SinaSsoHandler sinaSsoHandler;
     private Bitmap shareIcon;
@@ -153,20 +153,20 @@ public class CoachDetailInfoActivity extends Activity implements AbsListView.OnS
     private void initShareSdks() {
         //设置微信朋友圈分享
         weixinCircleApi = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-        weixinCircleApi.d(true);
-        weixinCircleApi.i();
-        weixinCircleApi.a(false);
+        weixinCircleApi.setToCircle(true);
+        weixinCircleApi.addToSocialSDK();
+        weixinCircleApi.showCompressToast(false);
     //设置微信好友分享
 
         weixinSessionApi = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-        weixinSessionApi.i();
-        weixinSessionApi.a(false);
+        weixinSessionApi.addToSocialSDK();
+        weixinSessionApi.showCompressToast(false);
     //设置QQ分享
-        qqSsoHandler = new com.umeng.socialize.sso.b(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        qqSsoHandler.i();
+        qqSsoHandler = new com.umeng.socialize.sso.QZoneSsoHandler(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        qqSsoHandler.addToSocialSDK();
     //设置新浪微博分享
         sinaSsoHandler = new SinaSsoHandler(this);
-        sinaSsoHandler.i();
+        sinaSsoHandler.addToSocialSDK();
     }
 
     public void initRefreshListener() {
@@ -369,46 +369,46 @@ public class CoachDetailInfoActivity extends Activity implements AbsListView.OnS
         // Other MessageEvent messages are ignored; only the title-ready message opens the share
         // panel.
         if ("coach_detail_info_list_parse_html_complete".equals(messageEvent.message)) {
-            shareService.getConfig().b(SHARE_MEDIA.QQ, SHARE_MEDIA.TENCENT);
-            shareService.getConfig().p();
+            shareService.getConfig().removePlatform(SHARE_MEDIA.QQ, SHARE_MEDIA.TENCENT);
+            shareService.getConfig().closeToast();
             //设置微信朋友圈、微信好友、QQ空间、新浪微博
-            shareService.getConfig().c(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA);
+            shareService.getConfig().setPlatformOrder(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA);
 
             //朋友圈分享内容
             CircleShareContent circleShareContent = new CircleShareContent();
-            circleShareContent.d(shareTitle);
-            circleShareContent.a(shareTitle);
-            circleShareContent.a(new UMImage(this, shareIcon));
-            circleShareContent.b(shareUrl);
+            circleShareContent.setShareContent(shareTitle);
+            circleShareContent.setTitle(shareTitle);
+            circleShareContent.setShareImage(new UMImage(this, shareIcon));
+            circleShareContent.setTargetUrl(shareUrl);
             shareService.setShareMedia(circleShareContent);
 
             //微信分享内容
             WeiXinShareContent weixinShareContent = new WeiXinShareContent();
-            weixinShareContent.d(shareTitle);
-            weixinShareContent.a(new UMImage(this, shareIcon));
-            weixinShareContent.b(shareUrl);
+            weixinShareContent.setShareContent(shareTitle);
+            weixinShareContent.setShareImage(new UMImage(this, shareIcon));
+            weixinShareContent.setTargetUrl(shareUrl);
             shareService.setShareMedia(weixinShareContent);
 
             //qq空间分享内容
             QZoneShareContent qZoneShareContent = new QZoneShareContent();
-            qZoneShareContent.a(shareTitle);
-            qZoneShareContent.d(shareTitle);
-            qZoneShareContent.a(new UMImage(this, shareIcon));
-            qZoneShareContent.b(shareUrl);
+            qZoneShareContent.setTitle(shareTitle);
+            qZoneShareContent.setShareContent(shareTitle);
+            qZoneShareContent.setShareImage(new UMImage(this, shareIcon));
+            qZoneShareContent.setTargetUrl(shareUrl);
             shareService.setShareMedia(qZoneShareContent);
 
             //新浪微博分享内容
             SinaShareContent sinaShareContent = new SinaShareContent();
             // Weibo gets no separate link field, so the URL is appended to the text itself.
-            sinaShareContent.d(shareTitle + "详情点我 -> " + shareUrl);
-            sinaShareContent.a(new UMImage(this, shareIcon));
+            sinaShareContent.setShareContent(shareTitle + "详情点我 -> " + shareUrl);
+            sinaShareContent.setShareImage(new UMImage(this, shareIcon));
             shareService.setShareMedia(sinaShareContent);
 
 
             shareService.getConfig().setSsoHandler(new SinaSsoHandler());
             shareService.openShare(this, false);
             // The post listener is registered after openShare is called.
-            shareService.getConfig().b(shareListener);
+            shareService.getConfig().registerListener(shareListener);
         }
     }
 
@@ -434,7 +434,7 @@ public class CoachDetailInfoActivity extends Activity implements AbsListView.OnS
         requestQueue.start();
     }
 
-    private void setShareNum2(String shareNum2) {
+    void setShareNum2(String shareNum2) {
         // Throws NumberFormatException if the value is not a whole number.
         articles.get(clickedPosition).setShareNum(Integer.parseInt(shareNum2));
         adapter.notifyDataSetChanged();

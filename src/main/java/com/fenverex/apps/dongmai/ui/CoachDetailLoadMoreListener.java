@@ -18,7 +18,7 @@ class CoachDetailLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
             activity.page++;
             activity.loadArticlePage(false, true);
         }else{
-            activity.coachLoadMoreListView.onLoadMoreComplete();
+            activity.coachLoadMoreListView.finishLoading();
         }
     }
 }

@@ -2,8 +2,8 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.fenverex.apps.dongmai.R;
 import com.fenverex.apps.dongmai.util.CommonUtils;
-import com.umeng.socialize.bean.h;
-import com.umeng.socialize.bean.n;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -17,23 +17,23 @@ class CoachDetailShareListener implements SocializeListeners.SnsPostListener {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
     @Override
-    public void a(h share_media, int eCode, n entity) {
+    public void onComplete(SHARE_MEDIA share_media, int eCode, SocializeEntity entity) {
         if (eCode == 200) {
             CommonUtils.showShortToast(activity, activity.getResources().getString(R.string.share_success_show_toast_text));
             // No network branch does anything yet; every successful share reaches reportShare()
             // the same way.
-            if (h.QZONE.equals(share_media)) {
+            if (SHARE_MEDIA.QZONE.equals(share_media)) {
 
-            } else if (h.WEIXIN.equals(share_media)) {
+            } else if (SHARE_MEDIA.WEIXIN.equals(share_media)) {
 
-            } else if (h.WEIXIN_CIRCLE.equals(share_media)) {
+            } else if (SHARE_MEDIA.WEIXIN_CIRCLE.equals(share_media)) {
 
-            } else if (h.SINA.equals(share_media)) {
+            } else if (SHARE_MEDIA.SINA.equals(share_media)) {
 
             }
 

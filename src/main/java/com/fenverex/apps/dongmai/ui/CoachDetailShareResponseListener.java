@@ -41,7 +41,7 @@ class CoachDetailShareResponseListener implements Response.Listener<JSONObject> 
             }else if(result.getCode() == 101001106){
                 // login token expired
                 CommonUtils.startLoginActivity(activity);
-                EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             }
         }catch (IOException e){
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 
  /**
   * A failed like request only shows a toast; no state is changed.
@@ -17,7 +17,7 @@ import com.fenverex.apps.dongmai.util.CommonUtil;
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		CommonUtil.showToast(
+		CommonUtils.showToast(
 				activity,
 				"点赞失败");
 	}

@@ -49,7 +49,7 @@ class CommentListListener implements Response.Listener<JSONObject>{
                 activity.page = activity.commentBean.getListModel().getPage();
 
                 if(!isRefresh && isLoadMore){
-                    activity.lvCommentList.onLoadMoreComplete();
+                    activity.lvCommentList.finishLoading();
                     activity.appendComments();
                 }else{
                     if(activity.commentSwipeRefreshLayout.isRefreshing()){

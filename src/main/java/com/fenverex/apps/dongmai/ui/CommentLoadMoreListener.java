@@ -18,7 +18,7 @@ class CommentLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
             activity.page++;
             activity.loadComments(false, true);
         } else {
-            activity.lvCommentList.onLoadMoreComplete();
+            activity.lvCommentList.finishLoading();
         }
     }
 }

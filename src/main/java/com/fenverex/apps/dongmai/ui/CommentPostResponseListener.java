@@ -3,7 +3,7 @@ package com.fenverex.apps.dongmai.ui;
 import com.android.volley.Response;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.ResultBean;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -33,7 +33,7 @@ import de.greenrobot.event.EventBus;
 			ResultBean<String> result = mapper.readValue(json.toString(),
 					new CommentPostResultType(this));
 			if (result.isSuccess()) {
-				CommonUtil.showToast(activity,
+				CommonUtils.showToast(activity,
 						"评论成功");
 				activity.clearCommentInput();
 				// The reload runs as a refresh, so the whole list is replaced, not appended to.
@@ -42,10 +42,10 @@ import de.greenrobot.event.EventBus;
 			} else {
 				// Code 101001106 is an expired token, the same code the other listeners check for.
 				if (result.getCode() == 101001106) {
-					CommonUtil.handleTokenOverdue(activity);
-					EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+					CommonUtils.startLoginActivity(activity);
+					EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
 				} else {
-					CommonUtil.showToast(activity,
+					CommonUtils.showToast(activity,
 							result.getMessage());
 				}
 			}

@@ -7,7 +7,7 @@ import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ class CommentSubmitListener implements Response.Listener<JSONObject> {
 				// token has expired: log in again and close this screen
 				if(result.getCode() == 101001106){
 					CommonUtils.startLoginActivity(activity);
-					c.a().e(new MessageEvent("close_self_by_token_overdue"));
+					EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
 				}else{
 					CommonUtils.showShortToast(activity, result.getMessage());
 				}

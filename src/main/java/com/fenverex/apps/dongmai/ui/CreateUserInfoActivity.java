@@ -88,11 +88,11 @@ public class CreateUserInfoActivity extends Activity {
 
     private SelectPopupWindowAdapter avatarAdapter;
 
-    private com.a.a.z pickCallback = new AvatarPickItemListener(CreateUserInfoActivity.this);
+    private com.orhanobut.dialogplus.OnItemClickListener pickCallback = new AvatarPickItemListener(CreateUserInfoActivity.this);
 
-    com.a.a.x itemClickListener = new AvatarDialogOpenListener(CreateUserInfoActivity.this);
+    com.orhanobut.dialogplus.OnDismissListener itemClickListener = new AvatarDialogOpenListener(CreateUserInfoActivity.this);
 
-    com.a.a.v dismissListener = new AvatarDialogCloseListener(CreateUserInfoActivity.this);
+    com.orhanobut.dialogplus.OnCancelListener dismissListener = new AvatarDialogCloseListener(CreateUserInfoActivity.this);
 
     File cameraFile;
 
@@ -166,7 +166,7 @@ public class CreateUserInfoActivity extends Activity {
     @OnClick(R.id.activity_create_user_info_bt_take_photo)
     public void selectAvatar(){
 
-        showAvatarPicker(new com.a.a.s(),
+        showAvatarPicker(new com.orhanobut.dialogplus.ListHolder(),
                 avatarAdapter,
                 null,
                 pickCallback,
@@ -176,9 +176,9 @@ public class CreateUserInfoActivity extends Activity {
 
     public void showLoading(int titleRes) {
         progressDialog = new MaterialDialog.Builder(CreateUserInfoActivity.this)
-                .g(titleRes)
+                .content(titleRes)
                 .progress(true, 0)
-                .j();
+                .show();
     }
 
     public void dismissLoading() {
@@ -187,24 +187,24 @@ public class CreateUserInfoActivity extends Activity {
         }
     }
 
-    private void showAvatarPicker(com.a.a.q options,
+    private void showAvatarPicker(com.orhanobut.dialogplus.Holder options,
                                   BaseAdapter adapter,
-                                  com.a.a.w selectListener,
-                                  com.a.a.z pickCallback,
-                                  com.a.a.x itemClickListener,
-                                  com.a.a.v dismissListener){
+                                  com.orhanobut.dialogplus.OnClickListener selectListener,
+                                  com.orhanobut.dialogplus.OnItemClickListener pickCallback,
+                                  com.orhanobut.dialogplus.OnDismissListener itemClickListener,
+                                  com.orhanobut.dialogplus.OnCancelListener dismissListener){
 
-        com.a.a.b.a(CreateUserInfoActivity.this)
-                .a(options)
-                .a(true)
-                .d(Gravity.BOTTOM)
-                .a(adapter)
-                .a(selectListener)
-                .a(pickCallback)
-                .a(itemClickListener)
-                .a(dismissListener)
-                .a()
-                .a();
+        com.orhanobut.dialogplus.DialogPlus.newDialog(CreateUserInfoActivity.this)
+                .setContentHolder(options)
+                .setCancelable(true)
+                .setGravity(Gravity.BOTTOM)
+                .setAdapter(adapter)
+                .setOnClickListener(selectListener)
+                .setOnItemClickListener(pickCallback)
+                .setOnDismissListener(itemClickListener)
+                .setOnCancelListener(dismissListener)
+                .create()
+                .show();
 
     }
 

@@ -46,15 +46,15 @@ public class CropImageActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("CropImageActivity");
-        com.umeng.a.g.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("CropImageActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("CropImageActivity");
-        com.umeng.a.g.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("CropImageActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     /**

@@ -276,7 +276,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
         ButterKnife.inject(this);
         // Registration has to happen before initViews starts the background loaders, because they
         // report back through EventBus. onDestroy undoes this.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -318,7 +318,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
         mGPUImageView.setShowTagLayoutListener(this);
 
         filterLayoutManager = new LinearLayoutManager(this);
-        filterLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        filterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterRecyclerView.setLayoutManager(filterLayoutManager);
         filterRecyclerView.setVisibility(View.VISIBLE);
 
@@ -330,19 +330,19 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
         filterAdapter = new ImageFilterAdapter(this, filterList);
         filterAdapter.setItemClickListener(this);
         // vertical divider_background
-        filterRecyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_filter_list_view_item_vertical_divider_background), LinearLayoutManager.HORIZONTAL));
+        filterRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_filter_list_view_item_vertical_divider_background), LinearLayoutManager.HORIZONTAL));
         filterRecyclerView.setAdapter(filterAdapter);
 
         rlFilterContainer.setBackgroundColor(getResources().getColor(R.color.app_top_bar_title_background_color));
         tvFilterTitleName.setTextColor(getResources().getColor(R.color.coach_center_tag_text_color));
 
         stickersLayoutManager = new LinearLayoutManager(this);
-        stickersLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        stickersLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         stickersRecyclerView.setLayoutManager(stickersLayoutManager);
         stickersAdapter = new StickersAdapter(this, stickersList);
         stickersAdapter.setOnStickerClickListener(this);
         // vertical divider_background
-        stickersRecyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_stickers_list_view_item_vertical_divider_background), LinearLayoutManager.HORIZONTAL));
+        stickersRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.shape_stickers_list_view_item_vertical_divider_background), LinearLayoutManager.HORIZONTAL));
         stickersRecyclerView.setAdapter(stickersAdapter);
         // This is only sent when the network is up. When it is down, a toast is shown and the
         // sticker lists stay empty until the screen is reopened.
@@ -362,16 +362,16 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("EditImageActivity");
-        com.umeng.a.g.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("EditImageActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     //setup Umeng
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("EditImageActivity");
-        com.umeng.a.g.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("EditImageActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
 
@@ -388,19 +388,19 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
                     if (stickersByType.get(TAG_TYPE_SHOW) != null) {
                         stickersList.addAll(stickersByType.get(TAG_TYPE_SHOW));
                     }
-                    stickersAdapter.d();
+                    stickersAdapter.notifyDataSetChanged();
                     break;
                 case 2:
                     if (stickersByType.get(TAG_TYPE_FOOD) != null) {
                         stickersList.addAll(stickersByType.get(TAG_TYPE_FOOD));
                     }
-                    stickersAdapter.d();
+                    stickersAdapter.notifyDataSetChanged();
                     break;
                 case 3:
                     if (stickersByType.get(3) != null) {
                         stickersList.addAll(stickersByType.get(3));
                     }
-                    stickersAdapter.d();
+                    stickersAdapter.notifyDataSetChanged();
                     break;
                 default:
                     break;
@@ -512,7 +512,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     }
 
     public void showDeleteStickerDialog() {
-        deleteStickerDialog = new MaterialDialog.Builder(EditImageActivity.this).g(R.string.activity_edit_image_notice_delete_stickers_dialog_content).o(R.string.activity_edit_user_info_choice_birthday_confirm).w(R.string.activity_edit_user_info_choice_birthday_cancel).a(new OverlayRemoveDialogCallback(EditImageActivity.this)).j();
+        deleteStickerDialog = new MaterialDialog.Builder(EditImageActivity.this).content(R.string.activity_edit_image_notice_delete_stickers_dialog_content).positiveText(R.string.activity_edit_user_info_choice_birthday_confirm).negativeText(R.string.activity_edit_user_info_choice_birthday_cancel).callback(new OverlayRemoveDialogCallback(EditImageActivity.this)).show();
     }
 
     /**
@@ -625,7 +625,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     }
 
     public void showDeleteTagDialog(View v, TagInfoBean tagInfoBean) {
-        deleteTagDialog = new MaterialDialog.Builder(EditImageActivity.this).g(R.string.activity_edit_image_notice_delete_tag_dialog_content).o(R.string.activity_edit_user_info_choice_birthday_confirm).w(R.string.activity_edit_user_info_choice_birthday_cancel).a(new TagDeleteCallback(EditImageActivity.this, tagInfoBean, v)).j();
+        deleteTagDialog = new MaterialDialog.Builder(EditImageActivity.this).content(R.string.activity_edit_image_notice_delete_tag_dialog_content).positiveText(R.string.activity_edit_user_info_choice_birthday_confirm).negativeText(R.string.activity_edit_user_info_choice_birthday_cancel).callback(new TagDeleteCallback(EditImageActivity.this, tagInfoBean, v)).show();
     }
 
     //input tag content dialog
@@ -633,11 +633,11 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
         if (tagMode == TAG_MODE_CUSTOM) {
             // The input is capped at 20 characters and may not be empty. Only the custom mode
             // opens a dialog; the local tag button does nothing beyond this call.
-            tagNameDialog = new MaterialDialog.Builder(EditImageActivity.this).o(R.string.activity_edit_user_info_choice_birthday_confirm).w(R.string.activity_edit_user_info_choice_birthday_cancel).P(20).input(getResources().getString(R.string.activity_edit_image_tag_name_hint_text), "", false, new TagInputCallback(EditImageActivity.this)).a(new TagAddCallback(EditImageActivity.this)).j();
+            tagNameDialog = new MaterialDialog.Builder(EditImageActivity.this).positiveText(R.string.activity_edit_user_info_choice_birthday_confirm).negativeText(R.string.activity_edit_user_info_choice_birthday_cancel).inputMaxLength(20).input(getResources().getString(R.string.activity_edit_image_tag_name_hint_text), "", false, new TagInputCallback(EditImageActivity.this)).callback(new TagAddCallback(EditImageActivity.this)).show();
         }
     }
 
-    private void addTagView(TagInfoBean tagInfoBean) {
+    void addTagView(TagInfoBean tagInfoBean) {
         // Adding a tag also closes the picker and removes the marker circle by restoring the
         // source bitmap. This keeps tagLayoutShown in step with the hidden container.
         tagLayoutShown = false;
@@ -852,7 +852,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     }
 
     public void showQuitDialog() {
-        quitDialog = new MaterialDialog.Builder(EditImageActivity.this).g(R.string.activity_edit_image_notice_quit_material_dialog_content).o(R.string.activity_edit_user_info_choice_birthday_confirm).w(R.string.activity_edit_user_info_choice_birthday_cancel).a(new FinishActivityCallback(EditImageActivity.this)).j();
+        quitDialog = new MaterialDialog.Builder(EditImageActivity.this).content(R.string.activity_edit_image_notice_quit_material_dialog_content).positiveText(R.string.activity_edit_user_info_choice_birthday_confirm).negativeText(R.string.activity_edit_user_info_choice_birthday_cancel).callback(new FinishActivityCallback(EditImageActivity.this)).show();
     }
 
     public void hideStickerControls() {
@@ -872,12 +872,12 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("token", UserPreferences.getInstance(EditImageActivity.this, "login_info_preferences").getToken());
+        map.put("token", UserPreferences.getInstance(EditImageActivity.this, "login_info_preferences").getTokenId());
         JSONObject jobject = new JSONObject(map);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, ApiEndpoints.markListUrl(), jobject, new StickersTagResponseListener(this), new PublishErrorListener(this));
         requestQueue.add(jsObjRequest);
         // The shared application queue is started here on each request.
-        requestQueue.a();
+        requestQueue.start();
     }
 
     @Override
@@ -924,7 +924,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -74,13 +74,14 @@ public class EditUserInfoActivity extends FragmentActivity {
 
 
     //请求队列
-    private com.android.volley.r requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     private AsyncHttpClient httpClient;
 
     //性别选择
-    private com.afollestad.materialdialogs.m sexDialog;
+    private com.afollestad.materialdialogs.MaterialDialog sexDialog;
     private Dialog.Builder datePickerBuilder;
-    private com.afollestad.materialdialogs.m nicknameDialog;
+    private com.afollestad.materialdialogs.MaterialDialog nicknameDialog;
+    String nickname;
 
     //选择器布局
     private String[] heightItems;
@@ -123,9 +124,9 @@ public class EditUserInfoActivity extends FragmentActivity {
      * These listener objects are created with the field declarations, so they exist before
      * onCreate and are reused for every avatar popup.
      */
-    com.a.a.x cropListener = new EmptyDismissCallback(this);
-    com.a.a.v dismissListener = new EmptyShowCallback(this);
-    private com.a.a.z itemClickListener = new AvatarSourceChoiceCallback(this);
+    com.orhanobut.dialogplus.OnDismissListener cropListener = new EmptyDismissCallback(this);
+    com.orhanobut.dialogplus.OnCancelListener dismissListener = new EmptyShowCallback(this);
+    private com.orhanobut.dialogplus.OnItemClickListener itemClickListener = new AvatarSourceChoiceCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,22 +136,22 @@ public class EditUserInfoActivity extends FragmentActivity {
         ButterKnife.inject(this);
         // Registers for events here; the matching unregister is in onDestroy, and the two must
         // stay paired or the bus keeps this activity alive.
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         initView();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("EditUserInfoActivity");
-        com.umeng.a.g.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("EditUserInfoActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("EditUserInfoActivity");
-        com.umeng.a.g.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("EditUserInfoActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     private void initView() {
@@ -264,10 +265,10 @@ public class EditUserInfoActivity extends FragmentActivity {
     /**
      * 显示头像选择对话框
      */
-    private void showAvatarPopup(com.a.a.q providers, BaseAdapter adapter, com.a.a.w uriShowCallback,
-                                 com.a.a.z itemClickListener, com.a.a.x dismissListener, com.a.a.v cancelListener) {
-        com.a.a.b.a(this).a(providers).a(true).d(android.view.Gravity.BOTTOM)
-                .a(adapter).a(uriShowCallback).a(itemClickListener).a(dismissListener).a(cancelListener).a().a();
+    private void showAvatarPopup(com.orhanobut.dialogplus.Holder providers, BaseAdapter adapter, com.orhanobut.dialogplus.OnClickListener uriShowCallback,
+                                 com.orhanobut.dialogplus.OnItemClickListener itemClickListener, com.orhanobut.dialogplus.OnDismissListener dismissListener, com.orhanobut.dialogplus.OnCancelListener cancelListener) {
+        com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(providers).setCancelable(true).setGravity(android.view.Gravity.BOTTOM)
+                .setAdapter(adapter).setOnClickListener(uriShowCallback).setOnItemClickListener(itemClickListener).setOnDismissListener(dismissListener).setOnCancelListener(cancelListener).create().show();
     }
 
     /**
@@ -290,28 +291,28 @@ public class EditUserInfoActivity extends FragmentActivity {
         datePickerBuilder = new DatePickerDialog.Builder(R.style.Material_App_Dialog_DatePicker_Light,1,1,
                 1975,31,12,2015, birthDay, birthMonth, birthYear) {
             @Override
-            public void a(DialogFragment fragment) {
-                DatePickerDialog dialog = (DatePickerDialog) fragment.c();
-                long date = dialog.e();
+            public void onPositiveActionClicked(DialogFragment fragment) {
+                DatePickerDialog dialog = (DatePickerDialog) fragment.getDialog();
+                long date = dialog.getDate();
                 // Only a confirmed pick sets birthdayMillis; if the user never picks, saveUserInfo
                 // sends 0.
-                birthdayMillis = dialog.e();
+                birthdayMillis = dialog.getDate();
                 tvBirthdayContent.setText(DateFormats.DATE_FORMAT.format(birthdayMillis));
                 LogUtil.e("EditUserInfoActivity","date--->" + date);
-                super.a(fragment);
+                super.onPositiveActionClicked(fragment);
             }
 
             @Override
-            public void b(DialogFragment fragment) {
-                super.b(fragment);
+            public void onNegativeActionClicked(DialogFragment fragment) {
+                super.onNegativeActionClicked(fragment);
             }
         };
 
-        datePickerBuilder.b(getResources().getString(R.string.activity_edit_user_info_choice_birthday_confirm))
-                         .c(getResources().getString(R.string.activity_edit_user_info_choice_birthday_cancel));
+        datePickerBuilder.positiveAction(getResources().getString(R.string.activity_edit_user_info_choice_birthday_confirm))
+                         .negativeAction(getResources().getString(R.string.activity_edit_user_info_choice_birthday_cancel));
 
-        // The picker is shown through the fragment manager returned by i().
-        DialogFragment.a(datePickerBuilder).a(i(), null);
+        // The picker is shown through the fragment manager returned by getSupportFragmentManager().
+        DialogFragment.newInstance(datePickerBuilder).show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -319,16 +320,16 @@ public class EditUserInfoActivity extends FragmentActivity {
      */
     @OnClick(R.id.activity_edit_user_info_rl_nickname_container)
     public void modifyNickname(){
-        nicknameDialog = new com.afollestad.materialdialogs.m.a_2(EditUserInfoActivity.this)
-                                 .o(R.string.activity_edit_user_info_choice_birthday_confirm)
-                                 .w(R.string.activity_edit_user_info_choice_birthday_cancel)
-                                 .P(12)
-                                 .a(getResources().getString(R.string.activity_edit_user_nickname_hint_text),
+        nicknameDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(EditUserInfoActivity.this)
+                                 .positiveText(R.string.activity_edit_user_info_choice_birthday_confirm)
+                                 .negativeText(R.string.activity_edit_user_info_choice_birthday_cancel)
+                                 .inputMaxLength(12)
+                                 .input(getResources().getString(R.string.activity_edit_user_nickname_hint_text),
                                      "",
                                      false,
                                      new NicknameInputCallback(EditUserInfoActivity.this))
-                                 .a(new NicknameDialogCallback(this))
-                                 .j();
+                                 .callback(new NicknameDialogCallback(this))
+                                 .show();
     }
 
 
@@ -347,12 +348,12 @@ public class EditUserInfoActivity extends FragmentActivity {
             which = 1;
         }
 
-        sexDialog = new com.afollestad.materialdialogs.m.a_2(EditUserInfoActivity.this)
-                .a(R.string.activity_edit_user_info_dialog_choice_sex_title_name)
-                .k(R.array.material_dialog_items_choice_sex)
-                .a(which, new SexListSelectCallback(EditUserInfoActivity.this))
-                .o(R.string.activity_main_single_choice_dialog_button)
-                .j();
+        sexDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(EditUserInfoActivity.this)
+                .title(R.string.activity_edit_user_info_dialog_choice_sex_title_name)
+                .items(R.array.material_dialog_items_choice_sex)
+                .itemsCallbackSingleChoice(which, new SexListSelectCallback(EditUserInfoActivity.this))
+                .positiveText(R.string.activity_main_single_choice_dialog_button)
+                .show();
     }
 
     /**
@@ -361,7 +362,7 @@ public class EditUserInfoActivity extends FragmentActivity {
     @OnClick(R.id.common_layout_rl_top_bar_right_text_container)
     public void saveUserInfo(){
 
-        com.umeng.a.g.b(EditUserInfoActivity.this, "setting_edit_save_click");
+        com.umeng.analytics.MobclickAgent.onEvent(EditUserInfoActivity.this, "setting_edit_save_click");
 
         if(!NetworkUtils.isNetworkAvailable(EditUserInfoActivity.this)){
             CommonUtils.showToast(EditUserInfoActivity.this, getResources().getString(R.string.app_network_not_available_notice_title_name));
@@ -384,7 +385,7 @@ public class EditUserInfoActivity extends FragmentActivity {
         String weight = weightSpinner.getSelectedItem().toString().substring(0, weightCount);
 
         Map<String,String> user = new HashMap<>();
-        user.put("token", UserPreferences.getInstance(this, "login_info_preferences").getToken());
+        user.put("token", UserPreferences.getInstance(this, "login_info_preferences").getTokenId());
         user.put("height", height);
         user.put("weight", weight);
         user.put("birthday", "" + birthdayMillis);
@@ -397,14 +398,14 @@ public class EditUserInfoActivity extends FragmentActivity {
         JSONObject jsonObject = new JSONObject(user);
 
         // Method 1 is a POST with the JSON body built above; the result goes to the two listeners.
-        requestQueue.a(new com.android.volley.toolbox.s(1,
+        requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(1,
                 ApiEndpoints.updateUserUrl(),
                 jsonObject,
                 new UpdateUserInfoResponseListener(EditUserInfoActivity.this),
                 new UpdateUserInfoErrorListener(EditUserInfoActivity.this)
         ));
 
-        requestQueue.a();
+        requestQueue.start();
     }
 
     /**
@@ -412,7 +413,7 @@ public class EditUserInfoActivity extends FragmentActivity {
      */
     @OnClick(R.id.activity_edit_user_info_avatar)
     public void modifyAvatar(){
-        showAvatarPopup(new com.a.a.s(), avatarPopupAdapter, null, itemClickListener, cropListener, dismissListener);
+        showAvatarPopup(new com.orhanobut.dialogplus.ListHolder(), avatarPopupAdapter, null, itemClickListener, cropListener, dismissListener);
     }
 
     @Override
@@ -443,7 +444,7 @@ public class EditUserInfoActivity extends FragmentActivity {
             //获取剪切头像文件
             cropFile = ImageUtils.createImageFile();
             Uri destUri = Uri.fromFile(cropFile);
-            com.soundcloud.android.crop.b.a(sourceUri, destUri).a().a(this);
+            com.soundcloud.android.crop.Crop.of(sourceUri, destUri).asSquare().start(this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -453,7 +454,7 @@ public class EditUserInfoActivity extends FragmentActivity {
         if (resultCode == RESULT_OK) {
             uploadAvatar();
         } else if (resultCode == 404) {
-            Toast.makeText(this, com.soundcloud.android.crop.b.b(result).getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, com.soundcloud.android.crop.Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -490,7 +491,7 @@ public class EditUserInfoActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
 }

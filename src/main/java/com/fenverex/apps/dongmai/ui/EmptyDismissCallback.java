@@ -3,7 +3,7 @@ package com.fenverex.apps.dongmai.ui;
 /**
  * Dismiss callback that does nothing.
  */
-class EmptyDismissCallback implements com.a.a.x {
+class EmptyDismissCallback implements com.orhanobut.dialogplus.OnDismissListener {
     final EditUserInfoActivity activity;
 
     EmptyDismissCallback(EditUserInfoActivity activity) {
@@ -11,7 +11,7 @@ class EmptyDismissCallback implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.b dialog) {
+    public void onDismiss(com.orhanobut.dialogplus.DialogPlus dialog) {
 
     }
 }

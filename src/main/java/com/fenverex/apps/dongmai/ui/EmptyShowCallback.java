@@ -3,7 +3,7 @@ package com.fenverex.apps.dongmai.ui;
 /**
  * Show callback that does nothing.
  */
-class EmptyShowCallback implements com.a.a.v {
+class EmptyShowCallback implements com.orhanobut.dialogplus.OnCancelListener {
     final EditUserInfoActivity activity;
 
     EmptyShowCallback(EditUserInfoActivity activity) {
@@ -11,7 +11,7 @@ class EmptyShowCallback implements com.a.a.v {
     }
 
     @Override
-    public void a(com.a.a.b dialog) {
+    public void onCancel(com.orhanobut.dialogplus.DialogPlus dialog) {
 
     }
 }

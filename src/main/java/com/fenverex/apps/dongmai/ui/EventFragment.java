@@ -55,7 +55,7 @@ public class EventFragment extends Fragment{
             rootView = inflater.inflate(R.layout.fragment_event, null);
             ButterKnife.inject(this, rootView);
 
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
 
             initView();
         }
@@ -71,16 +71,16 @@ public class EventFragment extends Fragment{
     }
 
     @Override
-    public void I() {
-        MobclickAgent.a("EventFragment");
+    public void onResume() {
+        MobclickAgent.onPageStart("EventFragment");
 
-        super.I();
+        super.onResume();
     }
 
     @Override
-    public void J() {
-        MobclickAgent.b("EventFragment");
-        super.J();
+    public void onPause() {
+        MobclickAgent.onPageEnd("EventFragment");
+        super.onPause();
     }
 
     private void initView(){
@@ -106,7 +106,7 @@ public class EventFragment extends Fragment{
 
             CommonUtils.showShortToast(getActivity(), getResources().getString(R.string.app_network_not_available_notice_title_name));
 
-            if (swipeRefreshLayout.a()){
+            if (swipeRefreshLayout.isRefreshing()){
                 swipeRefreshLayout.setRefreshing(false);
             }
 
@@ -122,11 +122,11 @@ public class EventFragment extends Fragment{
                     JsonObjectRequest.Method.POST,
                     ApiEndpoints.findActivityListUrl(),
                     jsonRequest,
-                    new EventListResponseListener(this),
+                    new EventResponseListener(this),
                     new EventListErrorListener(this));
 
             requestQueue.add(findTrainListRequst);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -150,13 +150,13 @@ public class EventFragment extends Fragment{
                     new AddLikeErrorListener(this));
 
             requestQueue.add(addTargeUpRequest);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
     @OnItemClick(R.id.fragment_event_list_view)
     public void trainItemClick(int position){
-        MobclickAgent.b(getActivity(), "event_list_item_click");
+        MobclickAgent.onEvent(getActivity(), "event_list_item_click");
 
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
 
@@ -166,7 +166,7 @@ public class EventFragment extends Fragment{
         startActivity(intent);
     }
 
-    private void setEvents(ArrayList<EventBean> eventBeans){
+    void setEvents(ArrayList<EventBean> eventBeans){
         if (events != null){
             events.clear();
         }
@@ -188,7 +188,7 @@ public class EventFragment extends Fragment{
     }
 
     public void onEvent(MessageEvent event){
-        MobclickAgent.b(getActivity(), "event_praise_click");
+        MobclickAgent.onEvent(getActivity(), "event_praise_click");
         if ("event_list_item_add_praise_state".equals(event.message)){
             this.praisePosition = event.position;
             int activityId = event.id;
@@ -201,8 +201,8 @@ public class EventFragment extends Fragment{
     }
 
     @Override
-    public void K() {
-        EventBus.getDefault().d(this);
-        super.K();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -17,9 +17,9 @@ class EventListErrorListener implements Response.ErrorListener{
     public void onErrorResponse(VolleyError error) {
         // Only stops refreshing when the layout reports it is refreshing, so a failure with no
         // pull-to-refresh in progress leaves the layout untouched.
-        if(fragment.swipeRefreshLayout.a()){
+        if(fragment.swipeRefreshLayout.isRefreshing()){
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
-        CommonUtils.showShortToast(fragment.q(),"加载列表失败,请重新加载");
+        CommonUtils.showShortToast(fragment.getActivity(),"加载列表失败,请重新加载");
     }
 }

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.core.type.TypeReference;
  * Type token for an envelope whose result is a String; the listener field is not read here.
  */
 class EventListResultType extends TypeReference<ResultBean<String>>{
-    final EventListResponseListener listener;
-    EventListResultType(EventListResponseListener listener){
+    final AddLikeResponseListener listener;
+    EventListResultType(AddLikeResponseListener listener){
         this.listener = listener;
     }
 }

@@ -32,16 +32,16 @@ class EventResponseListener implements Response.Listener<JSONObject> {
             if (info != null && info.isSuccess()) {
                 // The spinner stops only on success or parse error; a failed result leaves it
                 // spinning.
-                if (fragment.swipeRefreshLayout.a()) {
+                if (fragment.swipeRefreshLayout.isRefreshing()) {
                     fragment.swipeRefreshLayout.setRefreshing(false);
                 }
                 // Assumes a successful result carries a non-null result object.
                 fragment.setEvents(info.getResult().getList());
             } else if (info != null) {
-                CommonUtils.showShortToast(fragment.getHostActivity(), info.getMessage());
+                CommonUtils.showShortToast(fragment.getActivity(), info.getMessage());
             }
         } catch (IOException e) {
-            if (fragment.swipeRefreshLayout.a())
+            if (fragment.swipeRefreshLayout.isRefreshing())
                 fragment.swipeRefreshLayout.setRefreshing(false);
             e.printStackTrace();
         }

@@ -18,8 +18,8 @@ class ExchangeConfirmDialogCallback extends MaterialDialog.ButtonCallback {
 	}
 
 	@Override
-	public void b(MaterialDialog dialog) {
-		super.b(dialog);
+	public void onPositive(MaterialDialog dialog) {
+		super.onPositive(dialog);
 		// Only action 0 does anything: it exchanges the commodity at position.
 		if (action == 0) {
 			activity.exchangeCommodity(position);
@@ -28,7 +28,7 @@ class ExchangeConfirmDialogCallback extends MaterialDialog.ButtonCallback {
 	}
 
 	@Override
-	public void c(MaterialDialog dialog) {
-		super.c(dialog);
+	public void onNegative(MaterialDialog dialog) {
+		super.onNegative(dialog);
 	}
 }

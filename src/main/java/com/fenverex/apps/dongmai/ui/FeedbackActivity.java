@@ -45,15 +45,15 @@ public class FeedbackActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("FeedbackActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("FeedbackActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("FeedbackActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("FeedbackActivity");
+        MobclickAgent.onPause(this);
     }
 
     private void initView(){
@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseActivity{
 
     @OnClick(R.id.activity_feedback_iv_send)
     public void send(){
-        MobclickAgent.b(this, "feedback_send_click");
+        MobclickAgent.onEvent(this, "feedback_send_click");
 
         String content = etInputComment.getText().toString().trim();
 
@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseActivity{
                         new FeedbackErrorListener(this));
 
                 requestQueue.add(sendFeedbackRequest);
-                requestQueue.a();
+                requestQueue.start();
             }
         }
     }

@@ -33,7 +33,7 @@ class FeedbackResponseListener implements Response.Listener<JSONObject> {
                 activity.finish();
             } else  if(resultBean!=null &&resultBean.getCode()==101001106){
                 CommonUtils.startLoginActivity(activity);
-                de.greenrobot.event.c.a().e(new MessageEvent("close_self_by_token_overdue"));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             }else{
                 CommonUtils.showShortToast(activity, resultBean.getMessage());
             }

@@ -34,7 +34,7 @@ class FilterLoadRunnable implements Runnable {
 				}
 			}
 			if(activity.filterAdapter != null){
-				activity.filterAdapter.d();
+				activity.filterAdapter.notifyDataSetChanged();
 			}			
 		}
 	}

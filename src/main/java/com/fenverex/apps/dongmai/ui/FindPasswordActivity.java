@@ -72,15 +72,15 @@ public class FindPasswordActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("FindPasswordActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("FindPasswordActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("FindPasswordActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("FindPasswordActivity");
+        MobclickAgent.onPause(this);
     }
 
     private void initView(){
@@ -91,7 +91,7 @@ public class FindPasswordActivity extends Activity {
 
     @OnClick(R.id.activity_find_password_bt_get_valid_code)
     public void getValidCode(){
-        MobclickAgent.b(this, "find_password_get_valid_code_click");
+        MobclickAgent.onEvent(this, "find_password_get_valid_code_click");
 
         if (codeSending){
 
@@ -128,7 +128,7 @@ public class FindPasswordActivity extends Activity {
                         new FindPasswordValidCodeErrorListener(this));
 
                 requestQueue.add(sendCodeRequest);
-                requestQueue.a();
+                requestQueue.start();
 
                 startCountdown();
             }
@@ -143,7 +143,7 @@ public class FindPasswordActivity extends Activity {
 
     @OnClick(R.id.activity_find_password_bt_next)
     public void submit(){
-        MobclickAgent.b(this, "find_password_submit_click");
+        MobclickAgent.onEvent(this, "find_password_submit_click");
 
         account = etInputAccount.getText().toString().trim();
         String valid_code = etInputValidcode.getText().toString().trim();
@@ -194,7 +194,7 @@ public class FindPasswordActivity extends Activity {
                     new FindPasswordErrorListener(this));
 
             requestQueue.add(sendCodeRequest);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 }

@@ -19,7 +19,7 @@ class HomeTabChangeListener implements TabHost.OnTabChangeListener{
         // Each tab logs an analytics event, resets the exit press count, and colors its own label
         // as active while graying the others.
         if (activity.tabTags[0].equals(tabId)) {
-            com.umeng.a.g.b(activity, "train_tab_click");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "train_tab_click");
             // Resetting the count means a back-press sequence restarts after any tab switch.
             activity.exitPressCount = 0;
             activity.rlTopBarContainer.setVisibility(View.VISIBLE);
@@ -29,7 +29,7 @@ class HomeTabChangeListener implements TabHost.OnTabChangeListener{
             activity.eventHolder.tvEventTitleName.setTextColor(activity.getResources().getColor(R.color.activity_setting_item_edit_user_info_text_color));
             activity.personalHolder.tvPersonalTitleName.setTextColor(activity.getResources().getColor(R.color.activity_setting_item_edit_user_info_text_color));
         } else if (activity.tabTags[1].equals(tabId)) {
-            com.umeng.a.g.b(activity, "event_tab_click");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "event_tab_click");
             activity.exitPressCount = 0;
             activity.rlTopBarContainer.setVisibility(View.VISIBLE);
             activity.tvTopbarContent.setVisibility(View.VISIBLE);
@@ -38,7 +38,7 @@ class HomeTabChangeListener implements TabHost.OnTabChangeListener{
             activity.trainHolder.tvTrainTitleName.setTextColor(activity.getResources().getColor(R.color.activity_setting_item_edit_user_info_text_color));
             activity.personalHolder.tvPersonalTitleName.setTextColor(activity.getResources().getColor(R.color.activity_setting_item_edit_user_info_text_color));
         } else if (activity.tabTags[2].equals(tabId)) {
-            com.umeng.a.g.b(activity, "personal_tab_click");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "personal_tab_click");
             activity.exitPressCount = 0;
             // The personal tab hides the whole top bar, so its title text is not set.
             activity.rlTopBarContainer.setVisibility(View.GONE);

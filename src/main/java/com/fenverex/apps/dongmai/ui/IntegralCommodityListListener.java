@@ -66,7 +66,7 @@ class IntegralCommodityListListener implements Response.Listener<JSONObject> {
 					activity.integralShopListView.finishLoading();
 					activity.appendCommodities();
 				} else {
-					if (activity.swipeRefreshLayout.a()) {
+					if (activity.swipeRefreshLayout.isRefreshing()) {
 						activity.swipeRefreshLayout.setRefreshing(false);
 					}
 
@@ -78,7 +78,7 @@ class IntegralCommodityListListener implements Response.Listener<JSONObject> {
 				if (resultBody != null
 						&& resultBody.getCode() == 101001106) {
 					CommonUtils.startLoginActivity(activity);
-					EventBus.getDefault().e(
+					EventBus.getDefault().post(
 							new MessageEvent("close_self_by_token_overdue"));
 				} else if (resultBody != null) {
 					CommonUtils.showShortToast(activity,
@@ -89,7 +89,7 @@ class IntegralCommodityListListener implements Response.Listener<JSONObject> {
 			// A parse failure still clears the wheel and the refresh spinner, so neither stays on
 			// screen.
 			activity.progressWheel.setVisibility(View.GONE);
-			if (activity.swipeRefreshLayout.a()) {
+			if (activity.swipeRefreshLayout.isRefreshing()) {
 				activity.swipeRefreshLayout.setRefreshing(false);
 			}
 			e.printStackTrace();

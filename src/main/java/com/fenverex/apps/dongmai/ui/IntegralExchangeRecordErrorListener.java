@@ -18,7 +18,7 @@ class IntegralExchangeRecordErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressWheel.setVisibility(View.GONE);
-        if (activity.swipeRefreshLayout.a()) {
+        if (activity.swipeRefreshLayout.isRefreshing()) {
             activity.swipeRefreshLayout.setRefreshing(false);
         }
         CommonUtils.showShortToast(activity, "获取信息失败");

@@ -52,19 +52,19 @@ class IntegralExchangeRecordResponseListener implements Response.Listener<JSONOb
                     activity.integralExchangeRecordListView.finishLoading();
                     activity.appendRecords();
                 } else {
-                    if (activity.swipeRefreshLayout.a()) {
+                    if (activity.swipeRefreshLayout.isRefreshing()) {
                         activity.swipeRefreshLayout.setRefreshing(false);
                     }
                     activity.replaceRecords();
                 }
             } else if (resultBean != null && resultBean.getCode() == 101001106) {
                 CommonUtils.startLoginActivity(activity);
-                de.greenrobot.event.c.a().e(new MessageEvent("close_self_by_token_overdue"));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             } else if (resultBean != null) {
                 CommonUtils.showShortToast(activity, resultBean.getMessage());
             }
         } catch (IOException e) {
-            if (activity.swipeRefreshLayout.a()) {
+            if (activity.swipeRefreshLayout.isRefreshing()) {
                 activity.swipeRefreshLayout.setRefreshing(false);
             }
             activity.progressWheel.setVisibility(View.GONE);

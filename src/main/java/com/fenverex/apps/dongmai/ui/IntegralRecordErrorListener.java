@@ -18,7 +18,7 @@ class IntegralRecordErrorListener implements Response.ErrorListener {
 		// A network failure clears both the wheel and the refresh spinner, whichever load started.
 		// It then shows a fixed toast.
 		activity.progressWheel.setVisibility(View.GONE);
-		if (activity.integralRecordSwipeRefreshLayout.a()) {
+		if (activity.integralRecordSwipeRefreshLayout.isRefreshing()) {
 			activity.integralRecordSwipeRefreshLayout.setRefreshing(false);
 		}
 		CommonUtils.showShortToast(activity, "获取信息失败");

@@ -150,12 +150,12 @@ public class IntegralShopActivity extends Activity implements IntegralShopAdapte
      * @param isRefresh 是否刷新
      * @param isLoadMore 是否加载下页
      */
-    private void loadCommodities(boolean isRefresh, boolean isLoadMore){
+    void loadCommodities(boolean isRefresh, boolean isLoadMore){
         //判断网络
         if(!NetworkUtils.isNetworkAvailable(this)) {
             CommonUtils.showShortToast(this, this.getResources().getString(
                     R.string.app_network_not_available_notice_title_name));
-            if(swipeRefreshLayout.a()){
+            if(swipeRefreshLayout.isRefreshing()){
                 swipeRefreshLayout.setRefreshing(false);
             }
             if(progressWheel.getVisibility() == View.VISIBLE){
@@ -269,10 +269,10 @@ public class IntegralShopActivity extends Activity implements IntegralShopAdapte
      */
     public void showExchangeConfirmDialog(String message, int goodsType, int scoreGoodsId) {
         dialog = new MaterialDialog.Builder(this)
-                        .b(message)
-                        .o(R.string.activity_edit_user_info_choice_birthday_confirm)
-                        .w(R.string.activity_edit_user_info_choice_birthday_cancel)
-                        .a(new ExchangeConfirmDialogCallback(this, goodsType, scoreGoodsId)).j();
+                        .content(message)
+                        .positiveText(R.string.activity_edit_user_info_choice_birthday_confirm)
+                        .negativeText(R.string.activity_edit_user_info_choice_birthday_cancel)
+                        .callback(new ExchangeConfirmDialogCallback(this, goodsType, scoreGoodsId)).show();
     }
 
     public void exchangeCommodity(int scoreGoodsId) {
@@ -286,7 +286,7 @@ public class IntegralShopActivity extends Activity implements IntegralShopAdapte
             params.put("scoreGoodsId", scoreGoodsId + "");
             JSONObject jsonObject = new JSONObject(params);
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                                                    ApiEndpoints.exchangeGoodsUrl(),jsonObject,
+                                                    ApiEndpoints.exchangeUrl(),jsonObject,
                                                     new ExchangeResultListener(this),
                                                     new ExchangeErrorListener(this));
             requestQueue.add(request);

@@ -18,7 +18,7 @@ class IntegralShopErrorListener implements Response.ErrorListener {
 		// A network failure clears both the wheel and the refresh spinner, whichever load started.
 		// It then shows a fixed toast.
 		activity.progressWheel.setVisibility(View.GONE);
-		if (activity.swipeRefreshLayout.a()) {
+		if (activity.swipeRefreshLayout.isRefreshing()) {
 			activity.swipeRefreshLayout.setRefreshing(false);
 		}
 		CommonUtils.showShortToast(activity, "获取信息失败");

@@ -85,12 +85,12 @@ public class LoginActivity extends Activity{
     private void initThirdPartySdk(){
         //添加微信平台
         UMWXHandler wxHandler = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-        wxHandler.i();
+        wxHandler.addToSocialSDK();
         //添加QQ登录平台
         UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        qqSsoHandler.i();
+        qqSsoHandler.addToSocialSDK();
         //添加新浪SSO
-        socialService.c().a(new SinaSsoHandler());
+        socialService.getConfig().setSsoHandler(new SinaSsoHandler());
     }
 
     private void initViews(){
@@ -200,8 +200,8 @@ public class LoginActivity extends Activity{
             loginParams.clear();
         }
         loginParams.put("loginType", "2");
-        socialService.c().p();
-        socialService.a(this, SHARE_MEDIA.WEIXIN, new SocializeAuthListener(this));
+        socialService.getConfig().closeToast();
+        socialService.doOauthVerify(this, SHARE_MEDIA.WEIXIN, new SocializeAuthListener(this));
 
 
     }
@@ -214,8 +214,8 @@ public class LoginActivity extends Activity{
             loginParams.clear();
         }
         loginParams.put("loginType", "1");
-        socialService.c().p();
-        socialService.a(this, SHARE_MEDIA.QQ, new QqAuthListener(this));
+        socialService.getConfig().closeToast();
+        socialService.doOauthVerify(this, SHARE_MEDIA.QQ, new QqAuthListener(this));
     }
 
     @OnClick(R.id.activity_login_bt_third_login_weibo)
@@ -227,11 +227,11 @@ public class LoginActivity extends Activity{
             loginParams.clear();
         }
         loginParams.put("loginType", "3");
-        socialService.c().p();
+        socialService.getConfig().closeToast();
         //设置回调地址
-        socialService.c().b("http://sns.whalecloud.com/sina2/callback");
+        socialService.getConfig().setSinaCallbackUrl("http://sns.whalecloud.com/sina2/callback");
         //新浪微博登录
-        socialService.a(this, SHARE_MEDIA.SINA, new SinaAuthListener(this));
+        socialService.doOauthVerify(this, SHARE_MEDIA.SINA, new SinaAuthListener(this));
 
     }
 
@@ -250,7 +250,7 @@ public class LoginActivity extends Activity{
                     new ThirdLoginErrorListener(this));
             if(FApplication.retryPolicy!=null) {
 
-                r.a(FApplication.retryPolicy);
+                r.setRetryPolicy(FApplication.retryPolicy);
             }
 
             requestQueue.add(r);
@@ -276,9 +276,9 @@ public class LoginActivity extends Activity{
             etInputPassword.hasFocus();
         }
 
-        UMSsoHandler ssoHandler = socialService.c().a(requestCode);
+        UMSsoHandler ssoHandler = socialService.getConfig().getSsoHandler(requestCode);
         if(ssoHandler != null){
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 

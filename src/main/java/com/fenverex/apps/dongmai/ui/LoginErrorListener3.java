@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 
 /**
  * Network failure of the login request; it only shows a toast.
@@ -19,7 +19,7 @@ class LoginErrorListener3 implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		CommonUtil.showToast(activity, "登录失败,请重新登录");
+		CommonUtils.showToast(activity, "登录失败,请重新登录");
 	}
 
 }

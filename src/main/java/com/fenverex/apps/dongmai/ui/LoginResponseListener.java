@@ -54,7 +54,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
 				// HomeActivity starts before this activity finishes, and the
 				// close_welcome_activity event is given to EventBus in between.
 				EventBus.getDefault()
-						.e(new MessageEvent("close_welcome_activity"));
+						.post(new MessageEvent("close_welcome_activity"));
 				activity.finish();
 			} else {
 				CommonUtils.showShortToast(activity, resultBody.getMessage());

@@ -6,9 +6,9 @@ import com.android.volley.Response;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.ResultBean;
 import com.fenverex.apps.dongmai.model.UserInfoBean;
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.fenverex.apps.dongmai.util.LogUtil;
-import com.fenverex.apps.dongmai.util.SharedPreferencesUtil;
+import com.fenverex.apps.dongmai.util.UserPreferences;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -41,8 +41,8 @@ class LoginResponseListener3 implements Response.Listener<JSONObject> {
 					new LoginResultType2(this));
 			LogUtil.e("LoginActivity->JsonObject", json.toString());
 			if (result.isSuccess()) {
-				CommonUtil.showToast(activity, "登录成功");
-				SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(
+				CommonUtils.showToast(activity, "登录成功");
+				UserPreferences sp = UserPreferences.getInstance(
 						activity, "login_info_preferences");
 				// The user is saved before HomeActivity starts, so home can read it at once.
 				sp.saveUserInfo(result.getResult());
@@ -50,17 +50,17 @@ class LoginResponseListener3 implements Response.Listener<JSONObject> {
 						HomeActivity.class));
 				// The close event reaches other welcome-screen subscribers; finish closes this
 				// one.
-				EventBus.a().e(
+				EventBus.getDefault().post(
 						new MessageEvent("close_welcome_activity"));
 				activity.finish();
 			} else {
-				CommonUtil.showToast(activity,
+				CommonUtils.showToast(activity,
 						result.getMessage());
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			// Only a parse failure lands here; network errors go to the error listener.
-			CommonUtil.showToast(activity, "登录失败,请重新登录");
+			CommonUtils.showToast(activity, "登录失败,请重新登录");
 		}
 	}
 }

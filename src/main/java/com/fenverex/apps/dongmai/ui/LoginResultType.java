@@ -8,9 +8,9 @@ import com.fasterxml.jackson.core.type.TypeReference;
  * Keeps the generic type ResultBean<UserInfoBean> at runtime so Jackson can deserialize it.
  */
 class LoginResultType extends TypeReference<ResultBean<UserInfoBean>> {
-    final LoginResponseListener2 responseListener;
+    final ThirdLoginResponseListener responseListener;
 
-    LoginResultType(LoginResponseListener2 loginResponseListener2) {
+    LoginResultType(ThirdLoginResponseListener loginResponseListener2) {
         this.responseListener = loginResponseListener2;
     }
 }

@@ -16,8 +16,8 @@ class LogoutDialogCallback extends MaterialDialog.ButtonCallback {
     this.activity = activity;
   }
 
-  @Override public void b(MaterialDialog dialog) {
-    super.b(dialog);
+  @Override public void onPositive(MaterialDialog dialog) {
+    super.onPositive(dialog);
     // The login data is cleared before the welcome screen starts, so that screen sees a logged-out
     // state.
     UserPreferences.getInstance(activity, "login_info_preferences").clearAll();
@@ -27,7 +27,7 @@ class LogoutDialogCallback extends MaterialDialog.ButtonCallback {
     activity.finish();
   }
 
-  @Override public void c(MaterialDialog dialog) {
-    super.c(dialog);
+  @Override public void onNegative(MaterialDialog dialog) {
+    super.onNegative(dialog);
   }
 }

@@ -13,15 +13,15 @@ class NicknameDialogCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         // Trimmed here, overriding the untrimmed value kept while typing.
-        activity.nickname = dialog.h().getText().toString().trim();
+        activity.nickname = dialog.getInputEditText().getText().toString().trim();
         activity.tvNickName.setText(activity.nickname);
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
-        super.c(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 }

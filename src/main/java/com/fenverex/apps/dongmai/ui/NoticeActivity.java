@@ -126,7 +126,7 @@ public class NoticeActivity extends BaseActivity {
             CommonUtils.showShortToast(NoticeActivity.this, NoticeActivity.this.getResources().getString(R.string.app_network_not_available_notice_title_name));
 
             //处理刷新
-            if (noticeSwipeRefreshLayout.a()) {
+            if (noticeSwipeRefreshLayout.isRefreshing()) {
                 noticeSwipeRefreshLayout.setRefreshing(false);
             }
             if (mProgressWheel.getVisibility() == View.VISIBLE) {

@@ -15,7 +15,7 @@ class NoticeErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (this.activity.noticeSwipeRefreshLayout.a()) {
+        if (this.activity.noticeSwipeRefreshLayout.isRefreshing()) {
             this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -18,7 +18,7 @@ class NoticeLoadMoreListener implements LoadMoreListView.OnLoadMoreListener {
         // Example: page 3 of 3 makes no request.
         if (this.activity.page < this.activity.result.getPageCount()) {
             this.activity.page++;
-            this.activity.requestNotices(false, true);
+            this.activity.loadNotices(false, true);
             return;
         }
         this.activity.lvNotice.finishLoading();

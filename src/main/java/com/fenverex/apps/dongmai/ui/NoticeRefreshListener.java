@@ -15,6 +15,6 @@ class NoticeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         this.activity.page = 1;
-        this.activity.requestNotices(true, false);
+        this.activity.loadNotices(true, false);
     }
 }

@@ -48,7 +48,7 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
                 // The server reports an expired token: send the user back to login.
                 if (rb != null && rb.getCode() == 101001106) {
                     CommonUtils.startLoginActivity(this.activity);
-                    EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+                    EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
                     return;
                 }
                 return;
@@ -59,17 +59,17 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
             this.activity.page = this.activity.result.getPage();
             // A refresh or the initial load replaces the list; only a pure load-more appends.
             if (this.isRefresh || !this.isLoadMore) {
-                if (this.activity.noticeSwipeRefreshLayout.a()) {
+                if (this.activity.noticeSwipeRefreshLayout.isRefreshing()) {
                     this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
                 }
                 this.activity.showNotices();
                 return;
             }
             this.activity.lvNotice.finishLoading();
-            this.activity.appendNotices();
+            this.activity.showNotices();
         } catch (IOException e) {
             // Stops the spinner on parse errors so it does not spin forever.
-            if (this.activity.noticeSwipeRefreshLayout.a()) {
+            if (this.activity.noticeSwipeRefreshLayout.isRefreshing()) {
                 this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
             }
             e.printStackTrace();

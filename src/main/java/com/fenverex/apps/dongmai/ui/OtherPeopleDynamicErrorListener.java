@@ -19,7 +19,7 @@ class OtherPeopleDynamicErrorListener
   @Override
   public void onErrorResponse(VolleyError error) {
     activity.progressWheel.setVisibility(View.GONE);
-    if (activity.userDynamicSwipeRefreshLayout.a()) {
+    if (activity.userDynamicSwipeRefreshLayout.isRefreshing()) {
       activity.userDynamicSwipeRefreshLayout.setRefreshing(false);
     }
   }

@@ -56,7 +56,7 @@ class OtherPeopleDynamicResponseListener
           activity.lvDynamicList.finishLoading();
           activity.appendDynamics();
         } else {
-          if (activity.userDynamicSwipeRefreshLayout.a()) {
+          if (activity.userDynamicSwipeRefreshLayout.isRefreshing()) {
             activity.userDynamicSwipeRefreshLayout.setRefreshing(false);
           }
           activity.refreshDynamics();
@@ -67,7 +67,7 @@ class OtherPeopleDynamicResponseListener
         CommonUtils.showShortToast(activity, resultBean.getMessage());
       }
     } catch (IOException e) {
-      if (activity.userDynamicSwipeRefreshLayout.a()) {
+      if (activity.userDynamicSwipeRefreshLayout.isRefreshing()) {
         activity.userDynamicSwipeRefreshLayout.setRefreshing(false);
       }
       e.printStackTrace();

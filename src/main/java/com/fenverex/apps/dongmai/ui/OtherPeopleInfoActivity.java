@@ -94,7 +94,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
     ImageView ivDynamicListSwitchBarIcon;
 
 
-    private com.android.volley.r requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
 
 
     private LinearLayoutManager layoutManager;
@@ -159,7 +159,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
         photoListRecyclerView.setLayoutManager(layoutManager);
 
-        photoListRecyclerView.a(new DividerItemDecoration(getResources().getDrawable(
+        photoListRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(
                 R.drawable.shape_user_photo_list_view_item_vertical_divider_background),
                 1));
 
@@ -186,15 +186,15 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("OtherPeopleInfoActivity");
-        com.umeng.a.g.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("OtherPeopleInfoActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("OtherPeopleInfoActivity");
-        com.umeng.a.g.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("OtherPeopleInfoActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
 
@@ -289,7 +289,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             JSONObject jsonObject = new JSONObject(map);
 
-            com.android.volley.toolbox.s findOtherUserInformationRequest = new com.android.volley.toolbox.s(com.android.volley.Request.Method.POST,
+            com.android.volley.toolbox.JsonObjectRequest findOtherUserInformationRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
                     ApiEndpoints.findOtherUserInformationUrl(),
                     jsonObject, new Response.Listener<JSONObject>() {
                 @Override
@@ -341,8 +341,8 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             // The request is queued and the queue is then started again; this same add-then-start
             // pair follows every request in this class.
-            requestQueue.a(findOtherUserInformationRequest);
-            requestQueue.a();
+            requestQueue.add(findOtherUserInformationRequest);
+            requestQueue.start();
 
         }
     }
@@ -381,7 +381,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             CommonUtils.showMessage(OtherPeopleInfoActivity.this, getResources().getString(R.string.app_network_not_available_notice_title_name));
 
-            if (photoListSwipeRefreshLayout.a()) {
+            if (photoListSwipeRefreshLayout.isRefreshing()) {
                 photoListSwipeRefreshLayout.setRefreshing(false);
             }
             if (progressWheel.getVisibility() == View.VISIBLE) {
@@ -400,7 +400,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             JSONObject jsonObject = new JSONObject(map);
 
-            com.android.volley.toolbox.s findOtherUserInformationRequest = new com.android.volley.toolbox.s(com.android.volley.Request.Method.POST,
+            com.android.volley.toolbox.JsonObjectRequest findOtherUserInformationRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
                     ApiEndpoints.listOtherUserPublicUrl(),
                     jsonObject, new Response.Listener<JSONObject>() {
                 @Override
@@ -474,8 +474,8 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                     }
             );
 
-            requestQueue.a(findOtherUserInformationRequest);
-            requestQueue.a();
+            requestQueue.add(findOtherUserInformationRequest);
+            requestQueue.start();
 
         }
 
@@ -485,14 +485,14 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
     /**
      * 查询动态列表 UI Thread
      */
-    private void loadDynamics(final boolean refresh, final boolean loadMore) {
+    void loadDynamics(final boolean refresh, final boolean loadMore) {
 
 
         if (!NetworkUtils.isNetworkAvailable(OtherPeopleInfoActivity.this)) {
 
             CommonUtils.showMessage(OtherPeopleInfoActivity.this, getResources().getString(R.string.app_network_not_available_notice_title_name));
 
-            if (userDynamicSwipeRefreshLayout.a()) {
+            if (userDynamicSwipeRefreshLayout.isRefreshing()) {
                 userDynamicSwipeRefreshLayout.setRefreshing(false);
             }
             if (progressWheel.getVisibility() == View.VISIBLE) {
@@ -514,7 +514,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             JSONObject jsonObject = new JSONObject(map);
 
-            com.android.volley.toolbox.s findOHanCDRequest = new com.android.volley.toolbox.s(com.android.volley.Request.Method.POST,
+            com.android.volley.toolbox.JsonObjectRequest findOHanCDRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
                     ApiEndpoints.findOtherUserDynamicListUrl(),
                     jsonObject, new Response.Listener<JSONObject>() {
 
@@ -526,7 +526,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                     if (refresh || loadMore) {
                         LoadMoreListView.DefaultFooterViewManager cuur = (LoadMoreListView.DefaultFooterViewManager) lvDynamicList.getFooterViewManager();
                         cuur.setMode(LoadMoreListView.Mode.END_OF_LIST);
-                        lvDynamicList.notifyLoadMoreFinished();
+                        lvDynamicList.finishLoading();
                     }
 
                     if (refresh) {
@@ -592,8 +592,8 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                     }
             );
 
-            requestQueue.a(findOHanCDRequest);
-            requestQueue.a();
+            requestQueue.add(findOHanCDRequest);
+            requestQueue.start();
 
         }
 
@@ -645,7 +645,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
         // The per-item photo adapters are cleared before the redraw so that rows are rebuilt from
         // the new list.
         userPhotoListAdapter.clearPhotoAdapters();
-        userPhotoListAdapter.d();
+        userPhotoListAdapter.notifyDataSetChanged();
 
 
     }

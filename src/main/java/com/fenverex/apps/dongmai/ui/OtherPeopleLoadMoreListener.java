@@ -19,7 +19,7 @@ class OtherPeopleLoadMoreListener implements LoadMoreListView.OnLoadMoreListener
         LogUtil.e("LoadMore--->", "dd");
         if (this.activity.page < this.activity.dynamicResult.getPageCount()) {
             this.activity.page++;
-            this.activity.requestDynamicList(false, true);
+            this.activity.loadDynamics(false, true);
             return;
         }
         this.activity.lvDynamicList.finishLoading();

@@ -22,7 +22,7 @@ class OtherPeoplePhotoListErrorListener
     activity.progressWheel.setVisibility(View.GONE);
     // Stops the swipe spinner only when it is active, so a failed first load leaves the layout
     // untouched.
-    if (activity.photoListSwipeRefreshLayout.a()) {
+    if (activity.photoListSwipeRefreshLayout.isRefreshing()) {
       activity.photoListSwipeRefreshLayout.setRefreshing(false);
     }
   }

@@ -14,6 +14,6 @@ class OtherPeopleRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        this.activity.requestUserPhotos(true);
+        this.activity.loadUserPhotos(true);
     }
 }

@@ -15,6 +15,6 @@ class OtherPeopleResetRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         this.activity.page = 1;
-        this.activity.requestDynamicList(true, false);
+        this.activity.loadDynamics(true, false);
     }
 }

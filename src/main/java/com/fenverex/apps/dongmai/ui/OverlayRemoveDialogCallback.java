@@ -1,12 +1,12 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callbacks. Confirming removes the current sticker overlay from the GPU image view and
  * clears stickerView.
  */
-class OverlayRemoveDialogCallback extends m.b {
+class OverlayRemoveDialogCallback extends MaterialDialog.ButtonCallback {
 
 	final EditImageActivity activity;
 	
@@ -15,8 +15,8 @@ class OverlayRemoveDialogCallback extends m.b {
 	}
 	
 	@Override
-	public void b(m dialog) {
-		super.b(dialog);
+	public void onPositive(MaterialDialog dialog) {
+		super.onPositive(dialog);
 		// Checking both fields for null makes a repeated confirm do nothing.
 		if(activity.mGPUImageView != null && activity.stickerView != null){
 			activity.mGPUImageView.removeView(activity.stickerView);
@@ -25,7 +25,7 @@ class OverlayRemoveDialogCallback extends m.b {
 	}
 
 	@Override
-	public void c(m dialog) {
-		super.c(dialog);
+	public void onNegative(MaterialDialog dialog) {
+		super.onNegative(dialog);
 	}
 }

@@ -19,7 +19,7 @@ class PersonalDynamicErrorListener
   @Override
   public void onErrorResponse(VolleyError error) {
     fragment.progressWheel.setVisibility(View.GONE);
-    if (fragment.timeLineSwipeRefreshLayout.a()) {
+    if (fragment.timeLineSwipeRefreshLayout.isRefreshing()) {
       fragment.timeLineSwipeRefreshLayout.setRefreshing(false);
     }
   }

@@ -52,18 +52,18 @@ class PersonalDynamicResponseListener
           fragment.lvDynamicList.finishLoading();
           fragment.appendTimeLine();
         } else {
-          if (fragment.timeLineSwipeRefreshLayout.a()) {
+          if (fragment.timeLineSwipeRefreshLayout.isRefreshing()) {
             fragment.timeLineSwipeRefreshLayout.setRefreshing(false);
           }
           fragment.refreshTimeLine();
         }
       } else if (null != resultBean && resultBean.getCode() == 101001106) {
-        CommonUtils.startLoginActivity(fragment.q());
+        CommonUtils.startLoginActivity(fragment.getActivity());
       } else if (null != resultBean) {
-        CommonUtils.showShortToast(fragment.q(), resultBean.getMessage());
+        CommonUtils.showShortToast(fragment.getActivity(), resultBean.getMessage());
       }
     } catch (IOException e) {
-      if (fragment.timeLineSwipeRefreshLayout.a()) {
+      if (fragment.timeLineSwipeRefreshLayout.isRefreshing()) {
         fragment.timeLineSwipeRefreshLayout.setRefreshing(false);
       }
       e.printStackTrace();

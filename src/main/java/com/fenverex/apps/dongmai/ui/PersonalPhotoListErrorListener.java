@@ -19,7 +19,7 @@ class PersonalPhotoListErrorListener
   @Override
   public void onErrorResponse(VolleyError error) {
     fragment.progressWheel.setVisibility(View.GONE);
-    if (fragment.userPhotoSwipeRefreshLayout.a()) {
+    if (fragment.userPhotoSwipeRefreshLayout.isRefreshing()) {
       fragment.userPhotoSwipeRefreshLayout.setRefreshing(false);
     }
   }

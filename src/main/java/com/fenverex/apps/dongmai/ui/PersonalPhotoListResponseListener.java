@@ -42,19 +42,19 @@ class PersonalPhotoListResponseListener
       fragment.progressWheel.setVisibility(View.GONE);
       if (null != resultBean && resultBean.isSuccess()) {
         fragment.photoResults = resultBean.getResult();
-        if (fragment.userPhotoSwipeRefreshLayout.a()) {
+        if (fragment.userPhotoSwipeRefreshLayout.isRefreshing()) {
           fragment.userPhotoSwipeRefreshLayout.setRefreshing(false);
         }
         fragment.refreshUserPhotoList(refresh);
       } else if (null != resultBean && resultBean.getCode() == 101001106) {
-        CommonUtils.startLoginActivity(fragment.q());
-        de.greenrobot.event.c.a().e(new MessageEvent("close_self_by_token_overdue"));
+        CommonUtils.startLoginActivity(fragment.getActivity());
+        de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
       } else if (null != resultBean) {
-        CommonUtils.showShortToast(fragment.q(), resultBean.getMessage());
+        CommonUtils.showShortToast(fragment.getActivity(), resultBean.getMessage());
       }
     } catch (IOException e) {
       fragment.progressWheel.setVisibility(View.GONE);
-      if (fragment.userPhotoSwipeRefreshLayout.a()) {
+      if (fragment.userPhotoSwipeRefreshLayout.isRefreshing()) {
         fragment.userPhotoSwipeRefreshLayout.setRefreshing(false);
       }
     }

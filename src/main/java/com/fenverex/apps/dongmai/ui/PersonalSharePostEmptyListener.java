@@ -1,7 +1,7 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.umeng.socialize.bean.h;
-import com.umeng.socialize.bean.n;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -15,12 +15,12 @@ class PersonalSharePostEmptyListener implements SocializeListeners.SnsPostListen
   }
 
   @Override
-  public void a() {
+  public void onStart() {
 
   }
 
   @Override
-  public void a(h platform, int eCode, n entity) {
+  public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
 
   }
 }

@@ -1,8 +1,8 @@
 package com.fenverex.apps.dongmai.ui;
 
 import com.fenverex.apps.dongmai.util.CommonUtils;
-import com.umeng.socialize.bean.h;
-import com.umeng.socialize.bean.n;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -16,12 +16,12 @@ class PersonalSharePostToastListener implements SocializeListeners.SnsPostListen
   }
 
   @Override
-  public void a() {
+  public void onStart() {
 
   }
 
   @Override
-  public void a(h platform, int eCode, n entity) {
-    CommonUtils.showShortToast(fragment.q(), "分享成功");
+  public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
+    CommonUtils.showShortToast(fragment.getActivity(), "分享成功");
   }
 }

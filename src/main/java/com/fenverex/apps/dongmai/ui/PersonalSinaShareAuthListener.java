@@ -3,8 +3,8 @@ package com.fenverex.apps.dongmai.ui;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import com.umeng.socialize.a.a_2;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.exception.SocializeException;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.SinaShareContent;
 import com.umeng.socialize.media.UMImage;
@@ -24,26 +24,26 @@ class PersonalSinaShareAuthListener implements SocializeListeners.UMAuthListener
   }
 
   @Override
-  public void a(h platform) {
+  public void onStart(SHARE_MEDIA platform) {
 
   }
 
   @Override
-  public void a(Bundle value, h platform) {
+  public void onComplete(Bundle value, SHARE_MEDIA platform) {
     SinaShareContent sinaContent = new SinaShareContent();
-    sinaContent.d(shareText);
-    sinaContent.a(new UMImage(fragment.q(), BitmapFactory.decodeFile(imagePath)));
-    this.fragment.shareController.a(sinaContent);
+    sinaContent.setShareContent(shareText);
+    sinaContent.setShareImage(new UMImage(fragment.getActivity(), BitmapFactory.decodeFile(imagePath)));
+    this.fragment.shareController.setShareMedia(sinaContent);
     this.fragment.postToSina();
   }
 
   @Override
-  public void a(a_2 e, h platform) {
+  public void onError(SocializeException e, SHARE_MEDIA platform) {
 
   }
 
   @Override
-  public void b(h platform) {
+  public void onCancel(SHARE_MEDIA platform) {
 
   }
 }

@@ -36,10 +36,10 @@ class PersonalTrainInfoResponseListener
         fragment.userInfo = resultBean.getResult();
         fragment.updateUserInfoViews();
       } else if (null != resultBean && resultBean.getCode() == 101001106) {
-        CommonUtils.startLoginActivity(fragment.q());
-        de.greenrobot.event.c.a().e(new MessageEvent("close_self_by_token_overdue"));
+        CommonUtils.startLoginActivity(fragment.getActivity());
+        de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
       } else if (null != resultBean) {
-        CommonUtils.showShortToast(fragment.q(), resultBean.getMessage());
+        CommonUtils.showShortToast(fragment.getActivity(), resultBean.getMessage());
       }
     } catch (IOException e) {
       e.printStackTrace();

@@ -37,12 +37,12 @@ class PhotoDeleteResponseListener implements com.android.volley.Response.Listene
             // screen is gone. A null result changes nothing.
             if(resultbean != null && resultbean.isSuccess()) {
                 CommonUtils.showShortToast(activity, "\u5220\u9664\u6210\u529F");
-                de.greenrobot.event.c.a().e(new MessageEvent("user_photo_publish_succeed_refresh_photo_list_state"));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("user_photo_publish_succeed_refresh_photo_list_state"));
                 activity.finish();
             } else
             // server code for an expired login token
             if(resultbean != null && resultbean.getCode() == 101001106)
-                de.greenrobot.event.c.a().e(new MessageEvent("close_self_by_token_overdue"));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             else
             if(resultbean != null)
                 CommonUtils.showShortToast(activity, resultbean.getMessage());

@@ -44,7 +44,7 @@ class PhotoInfoResponseListener implements com.android.volley.Response.Listener<
             } else
             // server code for an expired login token
             if(resultbean != null && resultbean.getCode() == 101001106)
-                de.greenrobot.event.c.a().e(new MessageEvent("close_self_by_token_overdue"));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             else
             if(resultbean != null)
                 CommonUtils.showShortToast(activity, resultbean.getMessage());

@@ -1,11 +1,11 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Delete confirmation: a positive answer logs a tap event and then deletes the photo.
  */
-class PhotoListDetailDeleteDialogCallback extends com.afollestad.materialdialogs.m.b {
+class PhotoListDetailDeleteDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
   private final PhotoListDetailActivity activity;
 
   PhotoListDetailDeleteDialogCallback(PhotoListDetailActivity activity) {
@@ -13,14 +13,14 @@ class PhotoListDetailDeleteDialogCallback extends com.afollestad.materialdialogs
   }
 
   @Override
-  public void b(com.afollestad.materialdialogs.m dialog) {
-    super.b(dialog);
-    g.b(this.activity, "personal_photo_list_detail_delete_click");
+  public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
+    super.onPositive(dialog);
+    MobclickAgent.onEvent(this.activity, "personal_photo_list_detail_delete_click");
     this.activity.deletePhoto();
   }
 
   @Override
-  public void c(com.afollestad.materialdialogs.m dialog) {
-    super.c(dialog);
+  public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+    super.onNegative(dialog);
   }
 }

@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 
 import java.util.concurrent.ExecutionException;
@@ -23,11 +23,11 @@ class PhotoListDetailShareBitmapTask implements Runnable {
   public void run() {
     try {
       // Size -1,-1 is passed to the load; get() blocks until the bitmap arrives or fails.
-      activity.shareBitmap = (Bitmap) m.a(this.activity)
-          .a(this.imageUrl)
-          .j()
-          .f(-1, -1).get();
-      de.greenrobot.event.c.a().e(new MessageEvent("photo_list_detail_share_state"));
+      activity.shareBitmap = (Bitmap) Glide.with(this.activity)
+          .load(this.imageUrl)
+          .asBitmap()
+          .into(-1, -1).get();
+      de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("photo_list_detail_share_state"));
     } catch (InterruptedException e) {
       e.printStackTrace();
     } catch (ExecutionException e2) {

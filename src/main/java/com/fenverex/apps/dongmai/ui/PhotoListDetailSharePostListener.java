@@ -2,8 +2,8 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.fenverex.apps.dongmai.R;
 import com.fenverex.apps.dongmai.util.CommonUtils;
-import com.umeng.socialize.bean.h;
-import com.umeng.socialize.bean.n;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -17,12 +17,12 @@ class PhotoListDetailSharePostListener implements SocializeListeners.SnsPostList
   }
 
   @Override
-  public void a() {
+  public void onStart() {
 
   }
 
   @Override
-  public void a(h platform, int eCode, n entity) {
+  public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
     if (eCode == 200) {
       CommonUtils.showShortToast(activity, activity.getResources().getString(
           R.string.share_success_show_toast_text));

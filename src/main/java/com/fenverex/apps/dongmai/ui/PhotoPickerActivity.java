@@ -74,17 +74,17 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
     private File cameraImageFile;
 
     // directory popup.
-    private com.a.a.b directoryPopup;
+    private com.orhanobut.dialogplus.DialogPlus directoryPopup;
 
     /**
      * These listeners are passed to the directory popup each time it is built in
      * choicePhotoDirectory.
      */
-    private com.a.a.z directoryItemListener = new PhotoPickerItemClickListener(this);
+    private com.orhanobut.dialogplus.OnItemClickListener directoryItemListener = new PhotoPickerItemClickListener(this);
 
-    com.a.a.x popupDismissListener = new PhotoPickerDismissListener(this);
+    com.orhanobut.dialogplus.OnDismissListener popupDismissListener = new PhotoPickerDismissListener(this);
 
-    com.a.a.v popupStateListener = new PhotoPickerCancelListener(this);
+    com.orhanobut.dialogplus.OnCancelListener popupStateListener = new PhotoPickerCancelListener(this);
 
 
     @Override
@@ -110,8 +110,8 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
         // and then notifyDataSetChanged is called. Assigning a new list would leave the adapter
         // showing the old one.
         photoAdapter = new PhotoPickerAdapter(this, photos);
-        photoAdapter.setOnTakePhotoClickListener(this);
-        photoAdapter.setOnPickPhotoClickListener(this);
+        photoAdapter.setTakePhotoClickListener(this);
+        photoAdapter.setPickPhotoClickListener(this);
 
         directoryAdapter = new PhotoDirectoryChoiceAdapter(this, directories);
 
@@ -157,10 +157,10 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
     public void choicePhotoDirectory() {
         // A second tap on the directory bar closes the popup if it is open. Otherwise the popup
         // opens only once at least one directory has loaded.
-        if (directoryPopup != null && directoryPopup.b()) {
-            directoryPopup.c();
+        if (directoryPopup != null && directoryPopup.isShowing()) {
+            directoryPopup.dismiss();
         } else if (directories != null && directories.size() > 0) {
-            showDirectoryPopup(new com.a.a.s(), directoryAdapter, null, directoryItemListener, popupDismissListener, popupStateListener);
+            showDirectoryPopup(new com.orhanobut.dialogplus.ListHolder(), directoryAdapter, null, directoryItemListener, popupDismissListener, popupStateListener);
         }
     }
 
@@ -168,12 +168,12 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
      * The bottom margin is the current height of rlBottomChoicePhotoDirectory. If this is called
      * before layout, that height is 0.
      */
-    private void showDirectoryPopup(com.a.a.q config, BaseAdapter adapter, com.a.a.w onShowListener, com.a.a.z onItemClickListener, com.a.a.x onDismissListener, com.a.a.v onPopupStateListener) {
+    private void showDirectoryPopup(com.orhanobut.dialogplus.Holder config, BaseAdapter adapter, com.orhanobut.dialogplus.OnClickListener onShowListener, com.orhanobut.dialogplus.OnItemClickListener onItemClickListener, com.orhanobut.dialogplus.OnDismissListener onDismissListener, com.orhanobut.dialogplus.OnCancelListener onPopupStateListener) {
         // 需要提供: 配置信息，adapter；
         // 可选：监听器(show, item, dismiss, state)    (if none, set null)
 
-        directoryPopup = com.a.a.b.a(this).a(config).g(1200).a(true).a(0, 0, 0, rlBottomChoicePhotoDirectory.getHeight()).d(80).a(adapter).a(onShowListener).a(onItemClickListener).a(onDismissListener).a(onPopupStateListener).a();
-        directoryPopup.a();
+        directoryPopup = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(config).setContentHeight(1200).setCancelable(true).setOutMostMargin(0, 0, 0, rlBottomChoicePhotoDirectory.getHeight()).setGravity(80).setAdapter(adapter).setOnClickListener(onShowListener).setOnItemClickListener(onItemClickListener).setOnDismissListener(onDismissListener).setOnCancelListener(onPopupStateListener).create();
+        directoryPopup.show();
     }
 
     @OnClick(R.id.common_layout_iv_top_left_rl_container)

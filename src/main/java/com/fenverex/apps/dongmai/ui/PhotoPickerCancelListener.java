@@ -1,12 +1,12 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.dialog.popup.PopupCancelListener;
-import com.dialog.popup.PopupDialog;
+import com.orhanobut.dialogplus.OnCancelListener;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Cancelling the directory popup needs no action; the body is intentionally empty.
  */
-class PhotoPickerCancelListener implements PopupCancelListener {
+class PhotoPickerCancelListener implements OnCancelListener {
     final PhotoPickerActivity activity;
 
     PhotoPickerCancelListener(PhotoPickerActivity activity1) {
@@ -15,6 +15,6 @@ class PhotoPickerCancelListener implements PopupCancelListener {
     }
 
     @Override
-    public void onCancel(PopupDialog dialog) {
+    public void onCancel(DialogPlus dialog) {
     }
 }

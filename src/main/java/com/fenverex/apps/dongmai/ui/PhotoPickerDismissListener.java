@@ -1,12 +1,12 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.dialog.popup.PopupDialog;
-import com.dialog.popup.PopupDismissListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Dismissing the directory popup needs no action; the body is intentionally empty.
  */
-class PhotoPickerDismissListener implements PopupDismissListener {
+class PhotoPickerDismissListener implements OnDismissListener {
     final PhotoPickerActivity activity;
 
     PhotoPickerDismissListener(PhotoPickerActivity activity1) {
@@ -15,6 +15,6 @@ class PhotoPickerDismissListener implements PopupDismissListener {
     }
 
     @Override
-    public void onDismiss(PopupDialog dialog) {
+    public void onDismiss(DialogPlus dialog) {
     }
 }

@@ -2,13 +2,13 @@ package com.fenverex.apps.dongmai.ui;
 
 import android.view.View;
 
-import com.dialog.popup.PopupDialog;
-import com.dialog.popup.PopupItemClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 
 /**
  * Directory popup item tap: the popup is dismissed first, then the tapped index is made current.
  */
-class PhotoPickerItemClickListener implements PopupItemClickListener {
+class PhotoPickerItemClickListener implements OnItemClickListener {
     final PhotoPickerActivity activity;
 
     PhotoPickerItemClickListener(PhotoPickerActivity activity1) {
@@ -17,7 +17,7 @@ class PhotoPickerItemClickListener implements PopupItemClickListener {
     }
 
     @Override
-    public void onItemClick(PopupDialog dialog, Object obj, View view, int i) {
+    public void onItemClick(DialogPlus dialog, Object obj, View view, int i) {
         dialog.dismiss();
         activity.setCurrentDirectory(i);
     }

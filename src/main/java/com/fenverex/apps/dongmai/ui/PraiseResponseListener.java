@@ -47,7 +47,7 @@ class PraiseResponseListener implements Response.Listener<JSONObject> {
                 }
                 // The adapter gets the updated bean before notify so the header redraws with the
                 // new count.
-                activity.adapter.setArticleBean(activity.coachArticleBean);
+                activity.adapter.setArticle(activity.coachArticleBean);
                 activity.adapter.notifyDataSetChanged();
             } else if (resultBean != null && resultBean.getCode() == 101001106) {
                 CommonUtils.startLoginActivity(activity);

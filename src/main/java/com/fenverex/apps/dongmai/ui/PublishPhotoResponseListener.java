@@ -33,8 +33,8 @@ class PublishPhotoResponseListener implements com.android.volley.Response.Listen
             // No null check here: a null parse result would throw, and only IOException is caught.
             if(resultbean.isSuccess()) {
                 CommonUtils.showShortToast(activity, "\u53D1\u5E03\u6210\u529F!");
-                de.greenrobot.event.c.a().e(new MessageEvent("user_photo_publish_succeed_refresh_photo_list_state", activity.shareBean));
-                de.greenrobot.event.c.a().e(new MessageEvent("user_photo_publish_succeed_state"));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("user_photo_publish_succeed_refresh_photo_list_state", activity.shareBean));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("user_photo_publish_succeed_state"));
             } else {
                 CommonUtils.showShortToast(activity, resultbean.getMessage());
             }

@@ -34,7 +34,7 @@ class QqAuthListener implements SocializeListeners.UMAuthListener {
         // The openid comes from the auth bundle here, because the QQ profile handler never sets
         // it.
         LoginActivity.loginParams.put("openid", value.getString("openid"));
-        this.activity.socialService.a(this.activity, SHARE_MEDIA.QQ, new QqDataListener(this));
+        this.activity.socialService.getPlatformInfo(this.activity, SHARE_MEDIA.QQ, new QqDataListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import android.os.Bundle;
 
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
@@ -19,19 +19,19 @@ class QqAuthListener2 implements SocializeListeners.UMAuthListener {
 	}
 
 	@Override
-	public void a(SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权开始");
+	public void onStart(SHARE_MEDIA platform) {
+		CommonUtils.showToast(activity, "授权开始");
 	}
 
 	@Override
 	public void onError(SocializeException e,
                   SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权错误");
+		CommonUtils.showToast(activity, "授权错误");
 	}
 
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权完成");
+		CommonUtils.showToast(activity, "授权完成");
 		// The QQ openid comes from the auth bundle, not the profile, so it is stored before the
 		// profile request.
 		String openid = value.getString("openid");
@@ -43,8 +43,8 @@ class QqAuthListener2 implements SocializeListeners.UMAuthListener {
 	}
 
 	@Override
-	public void b(SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权取消");
+	public void onCancel(SHARE_MEDIA platform) {
+		CommonUtils.showToast(activity, "授权取消");
 	}
 
 }

@@ -88,22 +88,22 @@ public class RegisterActivity extends Activity {
         ButterKnife.inject(this);
         // Registers for MessageEvent delivery to onEvent; the matching unregister is in onDestroy,
         // and skipping it would keep this activity reachable after it finishes.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("RegisterActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("RegisterActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("RegisterActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("RegisterActivity");
+        MobclickAgent.onPause(this);
     }
 
     //------------------------------------------------------------------------------------------//
@@ -122,7 +122,7 @@ public class RegisterActivity extends Activity {
 
     @OnClick(R.id.activity_register_tv_user_protocol_link)
     public void openUserProtocol() {
-        MobclickAgent.b(this, "register_user_protocol_click");
+        MobclickAgent.onEvent(this, "register_user_protocol_click");
         startActivity(new Intent(this, AgreementActivity.class));
 
     }
@@ -132,7 +132,7 @@ public class RegisterActivity extends Activity {
         // While false, taps are silently ignored, so a second request cannot start until something
         // resets the flag.
         if (canRequestValidCode) {
-            MobclickAgent.b(this, "register_get_valid_code_click");
+            MobclickAgent.onEvent(this, "register_get_valid_code_click");
             // Cleared before the checks so a failed check must restore it; a new failure branch
             // that forgets to would lock the button.
             canRequestValidCode = false;
@@ -162,12 +162,12 @@ public class RegisterActivity extends Activity {
                     JSONObject jsonObject = new JSONObject(params);
                     // method 1 is POST
                     JsonObjectRequest jsonRequest = new JsonObjectRequest(1,
-                            ApiEndpoints.getSendValidCodeUrl(), jsonObject, new ValidCodeResponseListener(this),
+                            ApiEndpoints.sendCodeUrl(), jsonObject, new ValidCodeResponseListener(this),
                             new ValidCodeErrorListener(this));
                     // Sent asynchronously; the two listeners receive this activity, and the result
                     // is handled there, not here.
                     requestQueue.add(jsonRequest);
-                    requestQueue.a();
+                    requestQueue.start();
                 }
             }
         }
@@ -177,12 +177,12 @@ public class RegisterActivity extends Activity {
      * Sixty one-second ticks: 60000 ms total with a 1000 ms interval.
      */
     public void startCountDown() {
-        countDownTimer = new ValidCodeCountDownTimer(this, 60000L, 1000L).start();
+        countDownTimer = new RegisterCountDownTimer(this, 60000L, 1000L).start();
     }
 
     @OnClick(R.id.activity_register_bt_next)
     public void registerNext() {
-        MobclickAgent.b(this, "register_next_button_click");
+        MobclickAgent.onEvent(this, "register_next_button_click");
         // Code and password are trimmed but the phone is not, so a phone with surrounding spaces
         // fails the 11-character check.
         String code = etInputValidCode.getText().toString().trim();
@@ -228,7 +228,7 @@ public class RegisterActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters after super.onDestroy(); SettingActivity does it in the opposite order.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.fenverex.apps.dongmai.util.UserPreferences;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ class RegisterResponseListener implements Response.Listener<JSONObject> {
 			ResultBean<UserInfoBean> result =  mapper.readValue(response.toString(), new RegisterResultType(this));
 			if(result.isSuccess()){
 				// Tells the register screen to close itself, through the event bus.
-				c.a().e(new MessageEvent("close_register_activity_subscriber"));
+				EventBus.getDefault().post(new MessageEvent("close_register_activity_subscriber"));
 
 				UserInfoBean currentUserInfo = (UserInfoBean)result.getResult();
 				// The server result carries no password, so the locally held hashed password is
@@ -48,7 +48,7 @@ class RegisterResponseListener implements Response.Listener<JSONObject> {
 				Intent homeIntent = new Intent(activity,HomeActivity.class);
 				activity.startActivity(homeIntent);
 				//销毁welcome
-				c.a().e(new MessageEvent("close_welcome_activity"));
+				EventBus.getDefault().post(new MessageEvent("close_welcome_activity"));
 				activity.finish();
 			}else{
 				

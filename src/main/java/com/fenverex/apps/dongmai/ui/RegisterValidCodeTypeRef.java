@@ -7,9 +7,9 @@ import com.fasterxml.jackson.core.type.TypeReference;
  * Carries ResultBean<String> past erasure for the code response.
  */
 class RegisterValidCodeTypeRef extends TypeReference<ResultBean<String>> {
-    final RegisterValidCodeResponseListener listener;
+    final ValidCodeResponseListener listener;
 
-    RegisterValidCodeTypeRef(RegisterValidCodeResponseListener listener1) {
+    RegisterValidCodeTypeRef(ValidCodeResponseListener listener1) {
         super();
         listener = listener1;
     }

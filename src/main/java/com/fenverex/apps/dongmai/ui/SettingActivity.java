@@ -87,22 +87,22 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initData();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("SettingActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("SettingActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("SettingActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("SettingActivity");
+        MobclickAgent.onPause(this);
     }
 
     //------------------------------------------------------------------------------------------//
@@ -140,15 +140,15 @@ public class SettingActivity extends BaseActivity {
             // The token is read fresh on each call, so a login change is picked up without
             // restarting this screen.
             params.put("token",
-                    UserPreferences.getInstance(this, "login_info_preferences").getToken());
+                    UserPreferences.getInstance(this, "login_info_preferences").getTokenId());
 
             JSONObject jsonObject = new JSONObject(params);
             // method 1 is POST
             JsonObjectRequest jsonRequest = new JsonObjectRequest(
                     1, ApiEndpoints.getUserInfoUrl(), jsonObject, new UserInfoResponseListener(this),
-                    new UserInfoErrorListener(this));
+                    new SettingErrorListener(this));
             requestQueue.add(jsonRequest);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.activity_setting_rl_per_day_notice_container)
     public void setPerDayTrainSwitchBar() {
-        MobclickAgent.b(this, "setting_train_notice_click");
+        MobclickAgent.onEvent(this, "setting_train_notice_click");
         // The row toggles the switch itself and then uploads, so the request always reflects the
         // new state.
         if (perDayTrainSwitchBar.isChecked()) {
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.activity_setting_rl_wifi_state_container)
     public void setWifiStateSwitchBar() {
-        MobclickAgent.b(this, "setting_wifi_notice_click");
+        MobclickAgent.onEvent(this, "setting_wifi_notice_click");
         if (wifiStateSwitchBar.isChecked()) {
             wifiStateSwitchBar.setChecked(false);
         } else {
@@ -230,7 +230,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("token",
-                    UserPreferences.getInstance(this, "login_info_preferences").getToken());
+                    UserPreferences.getInstance(this, "login_info_preferences").getTokenId());
 
             // Converts back to the server encoding: checked becomes 0, unchecked becomes 1.
             if (perDayTrainSwitchBar.isChecked()) {
@@ -252,10 +252,10 @@ public class SettingActivity extends BaseActivity {
             JSONObject jsonObject = new JSONObject(params);
             // method 1 is POST
             JsonObjectRequest jsonRequest = new JsonObjectRequest(
-                    1, ApiEndpoints.getUpdateUserSettingUrl(), jsonObject, new UserSettingResponseListener(this),
+                    1, ApiEndpoints.updateUserSettingUrl(), jsonObject, new UserSettingResponseListener(this),
                     new UserSettingErrorListener(this));
             requestQueue.add(jsonRequest);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.activity_setting_rl_user_info_container)
     public void editUserInfo() {
-        MobclickAgent.b(this, "setting_edit_click");
+        MobclickAgent.onEvent(this, "setting_edit_click");
         Intent intent = new Intent(SettingActivity.this, EditUserInfoActivity.class);
         intent.putExtra("userInfoBean", userInfoBean);
         startActivity(intent);
@@ -281,31 +281,31 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.activity_setting_rl_clear_cache_container)
     public void clearCache() {
-        MobclickAgent.b(this, "setting_clear_cache_click");
+        MobclickAgent.onEvent(this, "setting_clear_cache_click");
         // The dialog is shown at once by the builder chain; the callback decides what confirming
         // does.
         clearCacheDialog =
-                new MaterialDialog.Builder(SettingActivity.this).g(R.string.activity_setting_clear_cache_notice_dialog_content)
-                        .o(R.string.activity_edit_user_info_choice_birthday_confirm)
-                        .w(R.string.activity_edit_user_info_choice_birthday_cancel)
-                        .a(new ClearCacheDialogCallback(this)).j();
+                new MaterialDialog.Builder(SettingActivity.this).content(R.string.activity_setting_clear_cache_notice_dialog_content)
+                        .positiveText(R.string.activity_edit_user_info_choice_birthday_confirm)
+                        .negativeText(R.string.activity_edit_user_info_choice_birthday_cancel)
+                        .callback(new ClearCacheDialogCallback(this)).show();
     }
 
     @OnClick(R.id.activity_setting_rl_about_us_container)
     public void aboutUs() {
-        MobclickAgent.b(this, "setting_about_us_click");
+        MobclickAgent.onEvent(this, "setting_about_us_click");
         startActivity(new Intent(SettingActivity.this, AboutActivity.class));
     }
 
     @OnClick(R.id.activity_setting_rl_integral_shop_container)
     public void integralShop() {
-        MobclickAgent.b(this, "setting_integral_click");
+        MobclickAgent.onEvent(this, "setting_integral_click");
         startActivity(new Intent(SettingActivity.this, IntegralShopActivity.class));
     }
 
     @OnClick(R.id.activity_setting_rl_welcome_container)
     public void welcome() {
-        MobclickAgent.b(this, "setting_welcome_click");
+        MobclickAgent.onEvent(this, "setting_welcome_click");
         Intent intent = new Intent(SettingActivity.this, WelcomeActivity.class);
         intent.putExtra("startFlag", "start_setting_welcome_activity_flag");
         startActivity(intent);
@@ -313,31 +313,31 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.activity_setting_rl_user_protocol_container)
     public void userProtocol() {
-        MobclickAgent.b(this, "setting_user_protocol_click");
+        MobclickAgent.onEvent(this, "setting_user_protocol_click");
         startActivity(new Intent(SettingActivity.this, AgreementActivity.class));
     }
 
     @OnClick(R.id.activity_setting_rl_user_feedback_container)
     public void feedback() {
-        MobclickAgent.b(this, "feedback_click");
+        MobclickAgent.onEvent(this, "feedback_click");
         startActivity(new Intent(SettingActivity.this, FeedbackActivity.class));
     }
 
     @OnClick(R.id.activity_setting_rl_check_update_container)
     public void checkUpdate() {
-        MobclickAgent.b(this, "setting_check_update");
+        MobclickAgent.onEvent(this, "setting_check_update");
         // The true argument comes from this manual check; its meaning belongs to UpdateManager.
         updateManager.checkUpdate(this, requestQueue, true);
     }
 
     @OnClick(R.id.activity_setting_rl_logout_container)
     public void logout() {
-        MobclickAgent.b(this, "setting_logout_click");
+        MobclickAgent.onEvent(this, "setting_logout_click");
         logoutDialog =
-                new MaterialDialog.Builder(SettingActivity.this).g(R.string.activity_setting_logout_notice_dialog_content)
-                        .o(R.string.activity_edit_user_info_choice_birthday_confirm)
-                        .w(R.string.activity_edit_user_info_choice_birthday_cancel)
-                        .a(new LogoutDialogCallback(this)).j();
+                new MaterialDialog.Builder(SettingActivity.this).content(R.string.activity_setting_logout_notice_dialog_content)
+                        .positiveText(R.string.activity_edit_user_info_choice_birthday_confirm)
+                        .negativeText(R.string.activity_edit_user_info_choice_birthday_cancel)
+                        .callback(new LogoutDialogCallback(this)).show();
     }
 
     //------------------------------------------------------------------------------------------//
@@ -345,7 +345,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Unregisters before super.onDestroy(), the reverse of RegisterActivity's order.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

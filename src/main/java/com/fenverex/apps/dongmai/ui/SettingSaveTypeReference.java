@@ -8,9 +8,9 @@ import com.fasterxml.jackson.core.type.TypeReference;
  * not read.
  */
 class SettingSaveTypeReference extends TypeReference<ResultBean<String>> {
-  final SettingSaveResponseListener listener;
+  final UserSettingResponseListener listener;
 
-  SettingSaveTypeReference(SettingSaveResponseListener listener) {
+  SettingSaveTypeReference(UserSettingResponseListener listener) {
     this.listener = listener;
   }
 }

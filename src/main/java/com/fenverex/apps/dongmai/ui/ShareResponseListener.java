@@ -40,7 +40,7 @@ class ShareResponseListener implements Response.Listener<JSONObject> {
       } else if (resultBean.getCode() == 101001106) {
         // token expired: go back to login and close open screens
         CommonUtils.startLoginActivity(activity);
-        EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+        EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
       }
     } catch (IOException e) {
       e.printStackTrace();

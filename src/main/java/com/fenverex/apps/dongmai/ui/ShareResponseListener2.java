@@ -43,7 +43,7 @@ class ShareResponseListener2 implements Response.Listener<JSONObject> {
                 // Token expiry opens login and asks the current screen to close via the event bus.
                 if (tempResult.getCode() == 101001106) { // token overdue
                     CommonUtils.startLoginActivity(activity);
-                    EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                    EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
                 }
             }
         } catch (IOException e) {

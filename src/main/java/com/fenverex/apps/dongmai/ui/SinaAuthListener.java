@@ -35,7 +35,7 @@ class SinaAuthListener implements SocializeListeners.UMAuthListener {
         }
         CommonUtils.showShortToast(this.activity, "授权成功.");
         // Fetches the profile; SinaDataListener later stores the uid as "openid".
-        this.activity.socialService.a(this.activity, SHARE_MEDIA.SINA, new SinaDataListener(this));
+        this.activity.socialService.getPlatformInfo(this.activity, SHARE_MEDIA.SINA, new SinaDataListener(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fenverex.apps.dongmai.ui;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
@@ -31,23 +31,23 @@ class SinaAuthListener2 implements SocializeListeners.UMAuthListener {
 		// Success means a bundle with a non-empty uid; anything else counts as failure.
 		if (values != null
 				&& !TextUtils.isEmpty(values.getString("uid"))) {
-			CommonUtil.showToast(activity, "授权成功.");
+			CommonUtils.showToast(activity, "授权成功.");
 			activity.loginController
 					.getPlatformInfo(activity, SHARE_MEDIA.SINA,
 							new SinaDataListener2(this));
 		} else {
-			CommonUtil.showToast(activity, "授权失败");
+			CommonUtils.showToast(activity, "授权失败");
 			
 		}
 	}
 
 	@Override
-	public void a(SHARE_MEDIA platform) {
+	public void onStart(SHARE_MEDIA platform) {
 		
 	}
 
 	@Override
-	public void b(SHARE_MEDIA platform) {
+	public void onCancel(SHARE_MEDIA platform) {
 		
 	}
 

@@ -1,6 +1,6 @@
 package com.fenverex.apps.dongmai.ui;
 
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ class SinaDataListener2 implements SocializeListeners.UMDataListener {
 
 	@Override
 	public void onStart() {
-		CommonUtil.showToast(authListener.activity, "获取平台数据开始...");
+		CommonUtils.showToast(authListener.activity, "获取平台数据开始...");
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class SocializeAuthListener implements SocializeListeners.UMAuthListener {
 	}
 
 	@Override
-	public void onError(com.umeng.socialize.a.a_2 e, SHARE_MEDIA platform) {
+	public void onError(com.umeng.socialize.exception.SocializeException e, SHARE_MEDIA platform) {
 		CommonUtils.showShortToast(activity, "授权错误");
 	}
 
@@ -31,7 +31,7 @@ class SocializeAuthListener implements SocializeListeners.UMAuthListener {
 		CommonUtils.showShortToast(activity, "授权完成");
 		// Whichever platform completed, the follow-up call on socialService passes
 		// SHARE_MEDIA.WEIXIN and a WeixinDataListener.
-		activity.socialService.a(activity, SHARE_MEDIA.WEIXIN,
+		activity.socialService.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN,
 				new WeixinDataListener(this));
 	}
 

@@ -29,15 +29,15 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("SplashActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("SplashActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("SplashActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("SplashActivity");
+        MobclickAgent.onPause(this);
     }
 
     //------------------------------------------------------------------------------------------//
@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
     private void checkLoginAndNavigate() {
         UserPreferences userPreferences =
                 UserPreferences.getInstance(this, "login_info_preferences");
-        String token = userPreferences.getToken();
+        String token = userPreferences.getTokenId();
         try {
             // Sleeps two seconds on the main thread inside onCreate, so the screen stays blocked
             // for that time.

@@ -13,12 +13,12 @@ class StartTrainDialogCallback extends MaterialDialog.ButtonCallback {
     this.activity = activity;
   }
 
-  @Override public void b(MaterialDialog dialog) {
-    super.b(dialog);
+  @Override public void onPositive(MaterialDialog dialog) {
+    super.onPositive(dialog);
     activity.startDownload();
   }
 
-  @Override public void c(MaterialDialog dialog) {
-    super.c(dialog);
+  @Override public void onNegative(MaterialDialog dialog) {
+    super.onNegative(dialog);
   }
 }

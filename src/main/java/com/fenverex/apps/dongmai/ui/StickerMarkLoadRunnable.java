@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.ui;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.StickersTagBean;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -36,8 +36,8 @@ class StickerMarkLoadRunnable implements Runnable {
 		if(iconUrl != null && !"".equals(iconUrl)){
 			try {
 				// blocking load of the full-size sticker bitmap
-				activity.stickerBitmap = (Bitmap) m.a(activity).a(iconUrl).j().f(-1, -1).get();
-				c.a().e(new MessageEvent("load_stickers_succeed_state"));
+				activity.stickerBitmap = (Bitmap) Glide.with(activity).load(iconUrl).asBitmap().into(-1, -1).get();
+				EventBus.getDefault().post(new MessageEvent("load_stickers_succeed_state"));
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			} catch (ExecutionException e) {

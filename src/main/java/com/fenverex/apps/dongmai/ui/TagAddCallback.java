@@ -16,14 +16,14 @@ class TagAddCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         //添加对话框
-        activity.tagText = dialog.h().getText().toString().trim();
+        activity.tagContent = dialog.getInputEditText().getText().toString().trim();
         // Blank or whitespace-only input adds no tag.
-        if(!"".equals(activity.tagText)) {
+        if(!"".equals(activity.tagContent)) {
             TagInfoBean tagInfo = new TagInfoBean();
-            tagInfo.setContent(activity.tagText);
+            tagInfo.setContent(activity.tagContent);
             // Position is stored as a fraction of the image size, e.g. touchX 270 on a 540-wide
             // image gives 0.5.
             tagInfo.setPositionX(activity.touchX / activity.imageWidth);
@@ -59,7 +59,7 @@ class TagAddCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
-        super.c(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 }

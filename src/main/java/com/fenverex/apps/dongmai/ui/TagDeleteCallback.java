@@ -21,8 +21,8 @@ class TagDeleteCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         // Without the image view there is no parent to detach from, so nothing is removed and data
         // and view stay matched.
         if (activity.mGPUImageView != null) {
@@ -35,7 +35,7 @@ class TagDeleteCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
-        super.c(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
     }
 }

@@ -15,6 +15,6 @@ class TagInputCallback implements MaterialDialog.InputCallback {
 
     @Override
     public void onInput(MaterialDialog dialog, CharSequence input) {
-        activity.tagText = input.toString();
+        activity.tagContent = input.toString();
     }
 }

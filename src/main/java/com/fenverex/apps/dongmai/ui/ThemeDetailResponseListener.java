@@ -89,7 +89,7 @@ class ThemeDetailResponseListener implements Response.Listener<JSONObject> {
       } else if (resultBean.getCode() == 101001106) {
         // token expired: go back to login and close open screens
         CommonUtils.startLoginActivity(activity);
-        EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+        EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
       } else {
         // Any failure code other than the token-expiry code shows the server message as a toast.
         CommonUtils.showShortToast(activity, resultBean.getMessage());

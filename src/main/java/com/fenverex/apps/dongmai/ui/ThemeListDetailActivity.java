@@ -191,19 +191,19 @@ public class ThemeListDetailActivity extends Activity {
                 return;
             }
 
-            if (!NetworkUtils.isWifiConnected(this)) {
+            if (!NetworkUtils.isWifi(this)) {
                 int value = UserPreferences.getInstance(this, "user_setting_info_state_preferences").getWifiNoticeSwitch();
                 // The wifi notice setting: 0 asks first, 1 downloads at once; any other value does
                 // nothing.
                 if (value == 0) {
                     // Ask before downloading over a non-wifi connection
                     dialog = new MaterialDialog.Builder(this)
-                            .a(R.string.layout_second_popup_dialog_top_title_name)
-                            .g(R.string.layout_second_popup_dialog_center_description_content)
-                            .o(R.string.layout_second_popup_dialog_continue_load_text_name)
-                            .w(R.string.layout_second_popup_dialog_alter_load_text_name)
-                            .a(new StartTrainDialogCallback(this))
-                            .j();
+                            .title(R.string.layout_second_popup_dialog_top_title_name)
+                            .content(R.string.layout_second_popup_dialog_center_description_content)
+                            .positiveText(R.string.layout_second_popup_dialog_continue_load_text_name)
+                            .negativeText(R.string.layout_second_popup_dialog_alter_load_text_name)
+                            .callback(new StartTrainDialogCallback(this))
+                            .show();
                 } else if (value == 1) {
                     startDownload();
                 }
@@ -250,8 +250,8 @@ public class ThemeListDetailActivity extends Activity {
 
             // Adds the request to the shared queue, then calls the queue's second method, as
             // requestThemeDetail also does.
-            requestQueue.a(jsonObjectRequest);
-            requestQueue.a();
+            requestQueue.add(jsonObjectRequest);
+            requestQueue.start();
         }
     }
 
@@ -290,7 +290,7 @@ public class ThemeListDetailActivity extends Activity {
      * reAdapter is passed to the response listener, which decides whether to play once the list is
      * filled.
      */
-    private void requestThemeDetail(boolean reAdapter) {
+    void requestThemeDetail(boolean reAdapter) {
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             CommonUtils.showShortToast(this, getResources().getString(R.string.app_network_not_available_notice_title_name));
@@ -305,8 +305,8 @@ public class ThemeListDetailActivity extends Activity {
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ApiEndpoints.themePlanUrl(), jsonObject, new ThemeDetailResponseListener(this, reAdapter), new ThemeDetailErrorListener(this));
 
-        requestQueue.a(jsonObjectRequest);
-        requestQueue.a();
+        requestQueue.add(jsonObjectRequest);
+        requestQueue.start();
 
     }
 

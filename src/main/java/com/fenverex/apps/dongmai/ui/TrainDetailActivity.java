@@ -202,17 +202,17 @@ public class TrainDetailActivity extends BaseActivity {
         this.weiXinApi = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         // The single-letter handler calls are applied as given. The moments circle handler is
         // configured separately from the friend handler.
-        this.weiXinApi.d(true);
-        weiXinApi.i();
-        this.weiXinApi.a(false);
+        this.weiXinApi.setToCircle(true);
+        weiXinApi.addToSocialSDK();
+        this.weiXinApi.showCompressToast(false);
         this.weiXinCircleApi = new UMWXHandler(this, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-        this.weiXinCircleApi.i();
-        this.weiXinCircleApi.a(false);
+        this.weiXinCircleApi.addToSocialSDK();
+        this.weiXinCircleApi.showCompressToast(false);
         // 添加qq支持
-        this.qqApi = new com.umeng.socialize.sso.b(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        this.qqApi.i();
-        ssoHandler = new com.umeng.socialize.sso.i(this);
-        this.ssoHandler.i();
+        this.qqApi = new com.umeng.socialize.sso.QZoneSsoHandler(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        this.qqApi.addToSocialSDK();
+        ssoHandler = new com.umeng.socialize.sso.SinaSsoHandler(this);
+        this.ssoHandler.addToSocialSDK();
     }
 
     /**
@@ -244,7 +244,7 @@ public class TrainDetailActivity extends BaseActivity {
         MobclickAgent.onEvent(this, "train_detail_start_play_video_click");
         // A file that already exists under videoFileName is played from storage; otherwise a
         // download may start.
-        boolean isDownloaded = StorageUtils.isFileExists(this.videoFileName);
+        boolean isDownloaded = StorageUtils.isVideoCacheFileExists(this.videoFileName);
         // 判断视频是否下载完成
         if(isDownloaded){
             this.playLocalVideo();
@@ -259,12 +259,12 @@ public class TrainDetailActivity extends BaseActivity {
                 if(!isWifi){
                     // The stored non-wifi setting decides the path: 0 asks first, 1 downloads at
                     // once, and any other value does nothing.
-                    int i = UserPreferences.getInstance(this, "user_setting_info_state_preferences").getNonWifiDownloadSetting();  // 进行判断
+                    int i = UserPreferences.getInstance(this, "user_setting_info_state_preferences").getWifiNoticeSwitch();  // 进行判断
                     if(i == 0){
                         // 弹出对话框，判断是否需要继续下载
-                        this.loadingDialog = new MaterialDialog.Builder(this).a(R.string.layout_second_popup_dialog_top_title_name).g(R.string.layout_second_popup_dialog_center_description_content)
-                                .o(R.string.layout_second_popup_dialog_continue_load_text_name).w(R.string.layout_second_popup_dialog_alter_load_text_name)
-                                .a(new TrainDetailDialogCallback(this)).j();
+                        this.loadingDialog = new MaterialDialog.Builder(this).title(R.string.layout_second_popup_dialog_top_title_name).content(R.string.layout_second_popup_dialog_center_description_content)
+                                .positiveText(R.string.layout_second_popup_dialog_continue_load_text_name).negativeText(R.string.layout_second_popup_dialog_alter_load_text_name)
+                                .callback(new TrainDetailDialogCallback(this)).show();
                     }else if(i == 1){
                         this.startDownload();
                     }
@@ -321,7 +321,7 @@ public class TrainDetailActivity extends BaseActivity {
             videoPlay.putExtra("themePlanBean", this.themePlan);
             // The path is the download directory joined directly to the file name, so the
             // directory string must end with a separator.
-            videoPlay.putExtra("videoPath", StorageUtils.getDownloadDirectory() + this.videoFileName);
+            videoPlay.putExtra("videoPath", StorageUtils.getVideoCacheDir() + this.videoFileName);
             this.startActivity(videoPlay);
         }
     }
@@ -337,7 +337,7 @@ public class TrainDetailActivity extends BaseActivity {
             Map<String, String> map = new HashMap<String, String>();
             // Ids are sent as decimal strings; for example, themeId 12 becomes "12".
             map.put("themeId", ""+this.themeId);
-            map.put("token", UserPreferences.getInstance(this, "login_info_preferences").getToken());
+            map.put("token", UserPreferences.getInstance(this, "login_info_preferences").getTokenId());
             map.put("planId", ""+this.planId);
             JSONObject jsonObject = new JSONObject(map);
             // Volley method 1 is POST. The JSON body holds themeId, token and planId.
@@ -943,7 +943,7 @@ public class TrainDetailActivity extends BaseActivity {
             TrainDetailSilentErrorListener defaultVolleyErrorListener = new TrainDetailSilentErrorListener(this);
             // Volley method 0 is GET. It fetches the share page at shareUrl, and the listener
             // takes the title from it; failures are handled by the silent listener.
-            com.android.volley.toolbox.z zhtmlRequest = new com.android.volley.toolbox.z(0, shareUrl, trainDetailTitleParseListener, defaultVolleyErrorListener);
+            com.android.volley.toolbox.StringRequest zhtmlRequest = new com.android.volley.toolbox.StringRequest(0, shareUrl, trainDetailTitleParseListener, defaultVolleyErrorListener);
             this.requestQueue.add(zhtmlRequest);
             this.requestQueue.start();
         }
@@ -973,54 +973,54 @@ public class TrainDetailActivity extends BaseActivity {
         if("cut_screen_image_succeed".equals(event.message)){  // 截图成功
             // The QQ and Tencent platforms are removed before the four platforms below are set as
             // the shown list.
-            this.shareController.c().b(SHARE_MEDIA.QQ, SHARE_MEDIA.TENCENT);  // 去掉qq分享平台
-            this.shareController.c().p();
+            this.shareController.getConfig().removePlatform(SHARE_MEDIA.QQ, SHARE_MEDIA.TENCENT);  // 去掉qq分享平台
+            this.shareController.getConfig().closeToast();
 
             // 设置分享平台
-            shareController.c().c(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA);
+            shareController.getConfig().setPlatformOrder(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA);
 
             // 设置朋友圈分享的内容
             CircleShareContent circleMedia = new CircleShareContent();
             // Each platform gets its own content object with the same title, thumbnail and link,
             // and each is registered on the controller in turn.
-            circleMedia.d(shareTitle);
-            circleMedia.a(shareTitle);
-            circleMedia.a(new UMImage(this, shareThumbnail));
-            circleMedia.b(shareUrl);
-            shareController.a(circleMedia);
+            circleMedia.setShareContent(shareTitle);
+            circleMedia.setTitle(shareTitle);
+            circleMedia.setShareImage(new UMImage(this, shareThumbnail));
+            circleMedia.setTargetUrl(shareUrl);
+            shareController.setShareMedia(circleMedia);
 
             // 设置微信好友分享内容
             WeiXinShareContent weixinContent = new WeiXinShareContent();
-            weixinContent.d(shareTitle);
-            weixinContent.a(new UMImage(this, shareThumbnail));
-            weixinContent.b(shareUrl);
-            shareController.a(weixinContent);
+            weixinContent.setShareContent(shareTitle);
+            weixinContent.setShareImage(new UMImage(this, shareThumbnail));
+            weixinContent.setTargetUrl(shareUrl);
+            shareController.setShareMedia(weixinContent);
 
             // 设置Qzone分享内容
             QZoneShareContent qzone = new QZoneShareContent();
-            qzone.a(shareTitle);
-            qzone.d(shareTitle);
-            qzone.a(new UMImage(this, shareThumbnail));
-            qzone.b(shareUrl);
-            shareController.a(qzone);
+            qzone.setTitle(shareTitle);
+            qzone.setShareContent(shareTitle);
+            qzone.setShareImage(new UMImage(this, shareThumbnail));
+            qzone.setTargetUrl(shareUrl);
+            shareController.setShareMedia(qzone);
 
             // 新浪分享的内容
             SinaShareContent sinaContent = new SinaShareContent();
             // Sina gets a single text with the link appended, for example title + "详情点我 -> " +
             // shareUrl.
-            sinaContent.d(shareTitle + "详情点我 -> " + shareUrl);
-            sinaContent.a(new UMImage(this, shareThumbnail));
-            shareController.a(sinaContent);
+            sinaContent.setShareContent(shareTitle + "详情点我 -> " + shareUrl);
+            sinaContent.setShareImage(new UMImage(this, shareThumbnail));
+            shareController.setShareMedia(sinaContent);
 
             // A fresh sso handler is registered for this share, separate from the field created in
             // initShareSdk.
-            com.umeng.socialize.sso.i ssoHandler = new com.umeng.socialize.sso.i();
+            com.umeng.socialize.sso.SinaSsoHandler ssoHandler = new com.umeng.socialize.sso.SinaSsoHandler();
             // 将授权回调转到对应的回调处理组建
-            shareController.c().a(ssoHandler);
+            shareController.getConfig().setSsoHandler(ssoHandler);
             // 打开分享选择页
-            shareController.a(this, false);
+            shareController.openShare(this, false);
             // 上报分享成功结果
-            shareController.c().b(shareListener);
+            shareController.getConfig().registerListener(shareListener);
         }
     }
 
@@ -1036,11 +1036,11 @@ public class TrainDetailActivity extends BaseActivity {
         // This sends a POST to the share-success endpoint with the token, uuid, plan id and
         // platform type. shareType is always "0" here.
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserPreferences.getInstance(this, "login_info_preferences").getToken()); // 令牌
+        map.put("token", UserPreferences.getInstance(this, "login_info_preferences").getTokenId()); // 令牌
         // This needs themePlan to be set; it is called after a share that began from a bound plan.
         map.put("planId", "" + this.themePlan.getPlanId()); // planId
         map.put("shareType", "0");
-        map.put("u", UserPreferences.getInstance(this, "login_info_preferences").getUuid());
+        map.put("u", UserPreferences.getInstance(this, "login_info_preferences").getUserId());
         map.put("platformType", "" + platformType); // 平台类型
         JSONObject jsonObject = new JSONObject(map);
         this.requestQueue.add(new JsonObjectRequest(1, ApiEndpoints.shareSuccessUrl(), jsonObject,
@@ -1066,7 +1066,7 @@ public class TrainDetailActivity extends BaseActivity {
     /**
      * qq api对象
      */
-    private com.umeng.socialize.sso.b qqApi;
+    private com.umeng.socialize.sso.QZoneSsoHandler qqApi;
 
     /**
      * 下载提示框
@@ -1107,5 +1107,5 @@ public class TrainDetailActivity extends BaseActivity {
     /**
      * sso处理对象
      */
-    private com.umeng.socialize.sso.i ssoHandler;
+    private com.umeng.socialize.sso.SinaSsoHandler ssoHandler;
 }

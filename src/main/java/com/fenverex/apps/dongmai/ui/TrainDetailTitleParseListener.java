@@ -28,6 +28,6 @@ class TrainDetailTitleParseListener implements Response.Listener<String> {
         activity.shareTitle = document.head().getElementsByTag("title").text();
 
         // Posts the event after shareTitle is set, so subscribers see the title.
-        EventBus.getDefault().e(new MessageEvent("cut_screen_image_succeed"));
+        EventBus.getDefault().post(new MessageEvent("cut_screen_image_succeed"));
     }
 }

@@ -81,9 +81,9 @@ public class TrainFragment extends Fragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_train, null);
             ButterKnife.inject(this, rootView);
-            // Registration happens once here and is undone in K(), so onEvent can also fire while
+            // Registration happens once here and is undone in onDestroy(), so onEvent can also fire while
             // the view is detached.
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
             initViews();
         }
         // The inflated view is reused, so detach it from its previous parent first.
@@ -95,23 +95,23 @@ public class TrainFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        MobclickAgent.a("TrainFragment");
-        super.I();
+    public void onResume() {
+        MobclickAgent.onPageStart("TrainFragment");
+        super.onResume();
     }
 
     @Override
-    public void J() {
-        MobclickAgent.b("TrainFragment");
-        super.J();
+    public void onPause() {
+        MobclickAgent.onPageEnd("TrainFragment");
+        super.onPause();
     }
 
     private void initViews() {
         requestQueue = FApplication.requestQueue;
-        listAdapter = new TrainListAdapter(q(), themeList);
+        listAdapter = new TrainListAdapter(getActivity(), themeList);
         listView.setAdapter(listAdapter);
         updateManager = UpdateManager.getInstance();
-        updateManager.checkUpdate(q(), requestQueue, false);
+        updateManager.checkUpdate(getActivity(), requestQueue, false);
         loadTrainList(true);
         setupRefreshListener();
     }
@@ -121,13 +121,13 @@ public class TrainFragment extends Fragment {
      * delegated to IntegralDialogCallback, which receives this fragment.
      */
     public void showIntegralDialog() {
-        integralDialog = new MaterialDialog.Builder(q())
-                .g(R.string.tenxun_integral_event_notice_dialog_content)
-                .o(R.string.train_integral_dialog_confirm)
-                .w(R.string.train_integral_dialog_cancel)
-                .t(R.color.activity_train_integral_cancel_text_color)
-                .a(new IntegralDialogCallback(this))
-                .j();
+        integralDialog = new MaterialDialog.Builder(getActivity())
+                .content(R.string.tenxun_integral_event_notice_dialog_content)
+                .positiveText(R.string.train_integral_dialog_confirm)
+                .negativeText(R.string.train_integral_dialog_cancel)
+                .negativeColor(R.color.activity_train_integral_cancel_text_color)
+                .callback(new IntegralDialogCallback(this))
+                .show();
     }
 
     private void setupRefreshListener() {
@@ -143,13 +143,13 @@ public class TrainFragment extends Fragment {
      * isInitialLoad picks the busy indicator: true uses the progress wheel and false uses the
      * swipe spinner. Both the success and error paths hide only the indicator chosen here.
      */
-    private void loadTrainList(final boolean isInitialLoad) {
+    void loadTrainList(final boolean isInitialLoad) {
         // With no network, both indicators are cleared, because either one may be showing, and no
         // request is sent.
-        if (!NetworkUtils.isNetworkAvailable(q())) {
-            CommonUtils.showShortToast(q(), r().
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+            CommonUtils.showShortToast(getActivity(), getResources().
                     getString(R.string.app_network_not_available_notice_title_name));
-            if (swipeRefreshLayout.a()) {
+            if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
             if (progressWheel.getVisibility() == View.VISIBLE) {
@@ -160,7 +160,7 @@ public class TrainFragment extends Fragment {
                 progressWheel.setVisibility(View.VISIBLE);
             }
             Map<String, String> params = new HashMap<String, String>();
-            UserPreferences userPreferences = UserPreferences.getInstance(q(),
+            UserPreferences userPreferences = UserPreferences.getInstance(getActivity(),
                     "login_info_preferences");
             String tokenId = userPreferences.getTokenId();
             // The server identifies the user only by the stored token. An empty or missing token
@@ -201,7 +201,7 @@ public class TrainFragment extends Fragment {
                     } else {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    CommonUtils.showShortToast(q(), r().
+                    CommonUtils.showShortToast(getActivity(), getResources().
                             getString(R.string.app_server_outed_notice_title_name));
                 }
             });
@@ -211,12 +211,12 @@ public class TrainFragment extends Fragment {
 
     @OnItemClick(R.id.fragment_train_list_view)
     public void trainItemClick(int position) {
-        if (!NetworkUtils.isNetworkAvailable(q())) {
-            CommonUtils.showShortToast(q(), r().
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+            CommonUtils.showShortToast(getActivity(), getResources().
                     getString(R.string.app_network_not_available_notice_title_name));
         } else {
-            MobclickAgent.b(q(), "theme_list_item_click");
-            Intent intent = new Intent(q(), ThemeListDetailActivity.class);
+            MobclickAgent.onEvent(getActivity(), "theme_list_item_click");
+            Intent intent = new Intent(getActivity(), ThemeListDetailActivity.class);
             // position indexes themeList directly, so the adapter must be backed by this same list
             // object.
             intent.putExtra("themeId", themeList.get(position).getThemeId());
@@ -228,7 +228,7 @@ public class TrainFragment extends Fragment {
      * Clears and refills the list the adapter holds instead of swapping in a new list. The adapter
      * keeps its reference, so notifyDataSetChanged shows the new items.
      */
-    private void replaceThemeList(ArrayList<ThemeBean> receivedThemeList) {
+    void replaceThemeList(ArrayList<ThemeBean> receivedThemeList) {
         if (themeList != null) {
             themeList.clear();
         }
@@ -245,7 +245,7 @@ public class TrainFragment extends Fragment {
      */
     public void onEvent(MessageEvent event) {
         if ("close_self_by_token_overdue".equals(event.message)) {
-            q().finish();
+            getActivity().finish();
         } else if ("current_day_train_completion_state".equals(event.message)) {
             loadTrainList(false);
         }
@@ -256,8 +256,8 @@ public class TrainFragment extends Fragment {
      * registration in onCreateView.
      */
     @Override
-    public void K() {
-        super.K();
-        EventBus.a().d(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

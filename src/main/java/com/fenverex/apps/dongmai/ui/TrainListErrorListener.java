@@ -25,11 +25,11 @@ class TrainListErrorListener implements Response.ErrorListener {
         if (showProgress) {
             fragment.progressWheel.setVisibility(View.GONE);
         }
-        if (fragment.swipeRefreshLayout.a()) {
+        if (fragment.swipeRefreshLayout.isRefreshing()) {
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
         // Toast text asks the user to reload the list after the load failed.
-        CommonUtils.showShortToast(fragment.q(),
+        CommonUtils.showShortToast(fragment.getActivity(),
                 "加载列表失败,请重新加载");
     }
 }

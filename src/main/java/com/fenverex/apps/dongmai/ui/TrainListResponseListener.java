@@ -49,22 +49,22 @@ class TrainListResponseListener implements Response.Listener<JSONObject> {
             // spinner running.
             if (tempResult != null && tempResult.isSuccess()) {
                 // Stops the spinner only on success; token and error branches leave it running.
-                if (fragment.swipeRefreshLayout.a()) {
+                if (fragment.swipeRefreshLayout.isRefreshing()) {
                     fragment.swipeRefreshLayout.setRefreshing(false);
                 }
                 // Replaces rather than appends; getResult() is not null-checked here.
                 fragment.replaceThemeList(tempResult.getResult().getList());
             } else if (tempResult != null && tempResult.getCode() == 101001106) { // token overdue
                 // Token expiry opens login and tells the hosting screen to close.
-                CommonUtils.startLoginActivity(fragment.q());
+                CommonUtils.startLoginActivity(fragment.getActivity());
                 EventBus.getDefault()
-                        .e(new MessageEvent("close_self_by_token_overdue"));
+                        .post(new MessageEvent("close_self_by_token_overdue"));
             } else if (tempResult != null) {
-                CommonUtils.showShortToast(fragment.q(), tempResult.getMessage());
+                CommonUtils.showShortToast(fragment.getActivity(), tempResult.getMessage());
             }
         } catch (IOException e) {
             // On a parse failure the spinner is stopped, but the progress wheel is left visible.
-            if (fragment.swipeRefreshLayout.a()) {
+            if (fragment.swipeRefreshLayout.isRefreshing()) {
                 fragment.swipeRefreshLayout.setRefreshing(false);
             }
             e.printStackTrace();

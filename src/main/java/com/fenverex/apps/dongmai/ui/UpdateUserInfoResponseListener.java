@@ -34,13 +34,13 @@ class UpdateUserInfoResponseListener implements Response.Listener<JSONObject> {
             if (info != null && info.isSuccess()) {
                 CommonUtils.showShortToast(activity, "修改用户信息成功");
                 // Other screens are told to refresh user settings before this one closes.
-                EventBus.getDefault().e(new MessageEvent("refresh_user_setting_info_state"));
+                EventBus.getDefault().post(new MessageEvent("refresh_user_setting_info_state"));
                 //更新用户信息成功，关闭本页面
                 activity.finish();
             } else if (info != null && info.getCode() == 101001106) {
                 //当前用户Token超时,跳转回到登录页面
                 CommonUtils.startLoginActivity(activity);
-                EventBus.getDefault().e(new MessageEvent("close_self_by_token_overdue"));
+                EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             } else {
                 CommonUtils.showShortToast(activity, "修改用户信息失败");
             }

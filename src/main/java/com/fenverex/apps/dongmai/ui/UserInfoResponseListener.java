@@ -44,7 +44,7 @@ class UserInfoResponseListener implements Response.Listener<JSONObject> {
       } else if (resultBean != null && resultBean.getCode() == 101001106) {
         // token expired: go back to login and close open screens
         CommonUtils.startLoginActivity(activity);
-        EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+        EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
       }
     } catch (IOException e) {
       // A parse failure is only logged, and the screen keeps its old state.

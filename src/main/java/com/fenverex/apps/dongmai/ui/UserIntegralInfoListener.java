@@ -48,7 +48,7 @@ class UserIntegralInfoListener implements Response.Listener<JSONObject> {
 				if (resultBody != null
 						&& resultBody.getCode() == 101001106) {
 					CommonUtils.startLoginActivity(activity);
-					EventBus.getDefault().e(
+					EventBus.getDefault().post(
 							new MessageEvent("close_self_by_token_overdue"));
 				} else if (resultBody != null) {
 					CommonUtils.showShortToast(activity,

@@ -20,7 +20,7 @@ class UserPhotoListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Hidden even when the request did not show it, which does no harm.
         activity.progressWheel.setVisibility(View.GONE);
-        if (activity.userPhotoListSwipeLayout.a()) {
+        if (activity.userPhotoListSwipeLayout.isRefreshing()) {
             activity.userPhotoListSwipeLayout.setRefreshing(false);
         }
     }

@@ -68,7 +68,7 @@ class UserPhotoListResponseListener implements Response.Listener<JSONObject> {
                         activity.photoListRecyclerView.loadMore();
                         activity.appendResult();
                     } else {
-                        if (activity.userPhotoListSwipeLayout.a()) {
+                        if (activity.userPhotoListSwipeLayout.isRefreshing()) {
                             activity.userPhotoListSwipeLayout.setRefreshing(false);
                         }
                         // A missing list leaves the current content as it is.
@@ -81,14 +81,14 @@ class UserPhotoListResponseListener implements Response.Listener<JSONObject> {
                 // Token expiry only closes the screen through the event bus; no login is opened
                 // here.
                 EventBus.getDefault()
-                        .e(new MessageEvent("close_self_by_token_overdue"));
+                        .post(new MessageEvent("close_self_by_token_overdue"));
             } else if (tempResult != null) {
                 CommonUtils.showShortToast(activity, tempResult.getMessage());
             }
         } catch (IOException e) {
             // On a parse failure all indicators are cleared so the UI is not left loading.
             activity.progressWheel.setVisibility(View.GONE);
-            if (activity.userPhotoListSwipeLayout.a()) {
+            if (activity.userPhotoListSwipeLayout.isRefreshing()) {
                 activity.userPhotoListSwipeLayout.setRefreshing(false);
             }
             e.printStackTrace();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Loads another user's photos. isRefresh is passed on to showUserPhotos.
+ * Loads another user's photos. isRefresh is passed on to refreshUserPhotos.
  */
 class UserPhotoResponseListener implements Response.Listener<JSONObject> {
     final OtherPeopleInfoActivity activity;
@@ -44,7 +44,7 @@ class UserPhotoResponseListener implements Response.Listener<JSONObject> {
                 // The server reports an expired token: send the user back to login.
                 if (rb != null && rb.getCode() == 101001106) {
                     CommonUtils.startLoginActivity(this.activity);
-                    EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+                    EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
                     return;
                 } else if (rb != null) {
                     CommonUtils.showShortToast(this.activity, rb.getMessage());
@@ -53,15 +53,15 @@ class UserPhotoResponseListener implements Response.Listener<JSONObject> {
                     return;
                 }
             }
-            if (this.activity.photoListSwipeRefreshLayout.a()) {
+            if (this.activity.photoListSwipeRefreshLayout.isRefreshing()) {
                 this.activity.photoListSwipeRefreshLayout.setRefreshing(false);
             }
             this.activity.userPhotoResults = (ArrayList) rb.getResult();
-            this.activity.showUserPhotos(this.isRefresh);
+            this.activity.refreshUserPhotos(this.isRefresh);
         } catch (IOException e) {
             // Parse errors hide the wheel and the spinner, and show no message.
             this.activity.progressWheel.setVisibility(8);
-            if (this.activity.photoListSwipeRefreshLayout.a()) {
+            if (this.activity.photoListSwipeRefreshLayout.isRefreshing()) {
                 this.activity.photoListSwipeRefreshLayout.setRefreshing(false);
             }
         }

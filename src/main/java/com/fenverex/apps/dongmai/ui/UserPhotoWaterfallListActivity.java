@@ -81,7 +81,7 @@ public class UserPhotoWaterfallListActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_photo_waterfall_list);
         ButterKnife.inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initData();
         loadPhotos(false, false);
     }
@@ -106,15 +106,15 @@ public class UserPhotoWaterfallListActivity extends Activity
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("UserPhotoWaterfallListActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("UserPhotoWaterfallListActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("UserPhotoWaterfallListActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("UserPhotoWaterfallListActivity");
+        MobclickAgent.onPause(this);
     }
 
     private void setupRefreshListener() {
@@ -145,11 +145,11 @@ public class UserPhotoWaterfallListActivity extends Activity
      * Both flags false means first load with the progress wheel. isRefresh replaces the list and
      * isLoadMore appends to it.
      */
-    private void loadPhotos(final boolean isRefresh, final boolean isLoadMore) {
+    void loadPhotos(final boolean isRefresh, final boolean isLoadMore) {
         if (!NetworkUtils.isNetworkAvailable(UserPhotoWaterfallListActivity.this)) {
             CommonUtils.showShortToast(UserPhotoWaterfallListActivity.this, getResources().
                     getString(R.string.app_network_not_available_notice_title_name));
-            if (userPhotoListSwipeLayout.a()) {
+            if (userPhotoListSwipeLayout.isRefreshing()) {
                 userPhotoListSwipeLayout.setRefreshing(false);
             }
             if (progressWheel.getVisibility() == View.VISIBLE) {
@@ -224,7 +224,7 @@ public class UserPhotoWaterfallListActivity extends Activity
                 }
             });
             requestQueue.add(request);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -240,7 +240,7 @@ public class UserPhotoWaterfallListActivity extends Activity
                 }
             }
         }
-        photoAdapter.d();
+        photoAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -255,7 +255,7 @@ public class UserPhotoWaterfallListActivity extends Activity
                 }
             }
         }
-        photoAdapter.d();
+        photoAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.activity_user_photo_waterfall_iv_top_left_rl_container)
@@ -269,7 +269,7 @@ public class UserPhotoWaterfallListActivity extends Activity
             CommonUtils.showShortToast(UserPhotoWaterfallListActivity.this, getResources().
                     getString(R.string.app_network_not_available_notice_title_name));
         } else if (!CommonUtils.isFastDoubleClick()) {
-            MobclickAgent.b(this, "personal_photo_list_item_click");
+            MobclickAgent.onEvent(this, "personal_photo_list_item_click");
             Intent intent = new Intent(this, PhotoListDetailActivity.class);
             // position indexes photoList, the list backing the adapter. Rapid repeat taps are
             // dropped by isFastDoubleClick.
@@ -290,7 +290,7 @@ public class UserPhotoWaterfallListActivity extends Activity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

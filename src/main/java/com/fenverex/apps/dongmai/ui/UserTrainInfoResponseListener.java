@@ -39,7 +39,7 @@ class UserTrainInfoResponseListener implements Response.Listener<JSONObject> {
                 // The server reports an expired token: send the user back to login.
                 if (rb != null && rb.getCode() == 101001106) {
                     CommonUtils.startLoginActivity(this.activity);
-                    EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+                    EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
                     return;
                 } else if (rb != null) {
                     CommonUtils.showShortToast(this.activity, rb.getMessage());
@@ -49,7 +49,7 @@ class UserTrainInfoResponseListener implements Response.Listener<JSONObject> {
                 }
             }
             this.activity.userTrainInfo = (UserTrainInfoBean) rb.getResult();
-            this.activity.showUserTrainInfo();
+            this.activity.bindUserInfo();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -146,10 +146,10 @@ public class VideoPlayActivity extends Activity {
     StringBuffer minuteBuffer = new StringBuffer();
     StringBuffer secondBuffer = new StringBuffer();
 
-    private com.umeng.socialize.weixin.a.a_2 weixinHandler;
-    private com.umeng.socialize.weixin.a.a_2 weixinCircleHandler;
-    private com.umeng.socialize.sso.i sinaHandler;
-    private com.umeng.socialize.sso.b qqHandler;
+    private com.umeng.socialize.weixin.controller.UMWXHandler weixinHandler;
+    private com.umeng.socialize.weixin.controller.UMWXHandler weixinCircleHandler;
+    private com.umeng.socialize.sso.SinaSsoHandler sinaHandler;
+    private com.umeng.socialize.sso.QZoneSsoHandler qqHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,22 +261,22 @@ public class VideoPlayActivity extends Activity {
 
     private void initShareHandlers() {
         // 添加微信平台
-        weixinHandler = new com.umeng.socialize.weixin.a.a_2(this, "YOUR_WEIXIN_APP_ID",
+        weixinHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(this, "YOUR_WEIXIN_APP_ID",
                 "YOUR_WEIXIN_APP_SECRET");
-        weixinHandler.d(true);
-        weixinHandler.i();
-        weixinHandler.a(false);
-        weixinCircleHandler = new com.umeng.socialize.weixin.a.a_2(VideoPlayActivity.this, "YOUR_WEIXIN_APP_ID",
+        weixinHandler.setToCircle(true);
+        weixinHandler.addToSocialSDK();
+        weixinHandler.showCompressToast(false);
+        weixinCircleHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(VideoPlayActivity.this, "YOUR_WEIXIN_APP_ID",
                 "YOUR_WEIXIN_APP_SECRET");
-        weixinCircleHandler.i();
-        weixinCircleHandler.a(false);
+        weixinCircleHandler.addToSocialSDK();
+        weixinCircleHandler.showCompressToast(false);
 
         // 添加QQ支持
-        qqHandler = new com.umeng.socialize.sso.b(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        qqHandler.i();
+        qqHandler = new com.umeng.socialize.sso.QZoneSsoHandler(this, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        qqHandler.addToSocialSDK();
 
-        sinaHandler = new com.umeng.socialize.sso.i(this);
-        sinaHandler.i();
+        sinaHandler = new com.umeng.socialize.sso.SinaSsoHandler(this);
+        sinaHandler.addToSocialSDK();
     }
 
     private void drawActionPoints() {
@@ -407,7 +407,7 @@ public class VideoPlayActivity extends Activity {
      * posted with runOnUiThread.
      */
     public void onEvent(MessageEvent event) {
-        shareService.c().p();
+        shareService.getConfig().closeToast();
         String message = event.message;
         if ("video_current_position_change_state".equals(message)) {
             int currentPosition = event.position;
@@ -427,38 +427,38 @@ public class VideoPlayActivity extends Activity {
             showFloatShareView();
         } else if ("share_to_wei_xin_circle".equals(message)) {
             CircleShareContent circleShareContent = new CircleShareContent();
-            circleShareContent.d(shareTitle);
-            circleShareContent.a(shareTitle);
-            circleShareContent.a(new UMImage(VideoPlayActivity.this, shareImage));
-            circleShareContent.b(shareUrl);
-            shareService.a(circleShareContent);
-            shareService.a(VideoPlayActivity.this, com.umeng.socialize.bean.h.WEIXIN_CIRCLE, shareListener);
+            circleShareContent.setShareContent(shareTitle);
+            circleShareContent.setTitle(shareTitle);
+            circleShareContent.setShareImage(new UMImage(VideoPlayActivity.this, shareImage));
+            circleShareContent.setTargetUrl(shareUrl);
+            shareService.setShareMedia(circleShareContent);
+            shareService.postShare(VideoPlayActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
         } else if ("share_to_wei_xin".equals(message)) {
             WeiXinShareContent weiXinShareContent = new WeiXinShareContent();
-            weiXinShareContent.d(shareTitle);
-            weiXinShareContent.a(new UMImage(VideoPlayActivity.this, shareImage));
-            weiXinShareContent.b(shareUrl);
-            shareService.a(weiXinShareContent);
-            shareService.a(VideoPlayActivity.this, com.umeng.socialize.bean.h.WEIXIN, shareListener);
+            weiXinShareContent.setShareContent(shareTitle);
+            weiXinShareContent.setShareImage(new UMImage(VideoPlayActivity.this, shareImage));
+            weiXinShareContent.setTargetUrl(shareUrl);
+            shareService.setShareMedia(weiXinShareContent);
+            shareService.postShare(VideoPlayActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, shareListener);
         } else if ("share_to_sina".equals(message)) {
             SinaShareContent sinaShareContent = new SinaShareContent();
             // The Sina content carries the link inside its text instead of as a separate target
             // URL.
-            sinaShareContent.d(shareTitle + "详情点我 -> " + shareUrl);
-            sinaShareContent.a(new UMImage(VideoPlayActivity.this, shareImage));
-            shareService.a(sinaShareContent);
-            shareService.c().a(new com.umeng.socialize.sso.i());
-            shareService.a(VideoPlayActivity.this, com.umeng.socialize.bean.h.SINA, shareListener);
+            sinaShareContent.setShareContent(shareTitle + "详情点我 -> " + shareUrl);
+            sinaShareContent.setShareImage(new UMImage(VideoPlayActivity.this, shareImage));
+            shareService.setShareMedia(sinaShareContent);
+            shareService.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
+            shareService.postShare(VideoPlayActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.SINA, shareListener);
         } else if ("share_to_qzone".equals(message)) {
             QZoneShareContent qzone = new QZoneShareContent();
             String title = shareTitle;
-            qzone.a(title);
-            qzone.d(title);
-            qzone.a(new UMImage(VideoPlayActivity.this, shareImage));
-            qzone.b(shareUrl);
+            qzone.setTitle(title);
+            qzone.setShareContent(title);
+            qzone.setShareImage(new UMImage(VideoPlayActivity.this, shareImage));
+            qzone.setTargetUrl(shareUrl);
 
-            shareService.a(qzone);
-            shareService.a(VideoPlayActivity.this, com.umeng.socialize.bean.h.QZONE, shareListener);
+            shareService.setShareMedia(qzone);
+            shareService.postShare(VideoPlayActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.QZONE, shareListener);
         } else if ("close_self_by_token_overdue".equals(message)) {
             finish();
         }
@@ -477,7 +477,7 @@ public class VideoPlayActivity extends Activity {
                             new NoOpAdageErrorListener(this)
                     )
             );
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -503,7 +503,7 @@ public class VideoPlayActivity extends Activity {
                             new NoOpSyncErrorListener(this)
                     )
             );
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -706,7 +706,7 @@ public class VideoPlayActivity extends Activity {
                             new FinishOnErrorListener(VideoPlayActivity.this)
                     )
             );
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -721,7 +721,7 @@ public class VideoPlayActivity extends Activity {
                         new NoOpVolleyErrorListener(VideoPlayActivity.this)
                 )
         );
-        requestQueue.a();
+        requestQueue.start();
     }
 
     @Override
@@ -760,29 +760,29 @@ public class VideoPlayActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
 
         /**使用SSO授权必须添加如下代码 */
-        com.umeng.socialize.sso.u ssoHandler = shareService.c().a(requestCode);
+        com.umeng.socialize.sso.UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
         if (ssoHandler != null) {
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.a("VideoPlayActivity");
-        com.umeng.a.g.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("VideoPlayActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b("VideoPlayActivity");
-        com.umeng.a.g.a(this);
-        // Pauses only if playing, then posts HolderCallRunnable to the UI thread so the paused
+        com.umeng.analytics.MobclickAgent.onPageEnd("VideoPlayActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
+        // Pauses only if playing, then posts ActivityCallRunnable to the UI thread so the paused
         // state is reflected on screen.
         if (videoPlayer != null && videoPlayer.isPlaying()) {
             videoPlayer.pause();
-            runOnUiThread(new HolderCallRunnable(this));
+            runOnUiThread(new ActivityCallRunnable(this));
         }
     }
 
@@ -816,6 +816,7 @@ public class VideoPlayActivity extends Activity {
     }
 
     class VideoPlayGestureListener extends GestureDetector.SimpleOnGestureListener {
+        final VideoPlayActivity activity = VideoPlayActivity.this;
         private VideoPlayGestureListener() {}
 
         @Override

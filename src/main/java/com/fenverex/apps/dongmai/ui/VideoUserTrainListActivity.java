@@ -72,7 +72,7 @@ public class VideoUserTrainListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_user_train_list);
         ButterKnife.inject(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initData();
     }
 
@@ -94,15 +94,15 @@ public class VideoUserTrainListActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("VideoUserTrainListActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("VideoUserTrainListActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("VideoUserTrainListActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("VideoUserTrainListActivity");
+        MobclickAgent.onPause(this);
     }
 
     @OnClick(R.id.activity_video_user_train_list_rl_top_left_container)
@@ -128,7 +128,7 @@ public class VideoUserTrainListActivity extends Activity {
         if (!NetworkUtils.isNetworkAvailable(VideoUserTrainListActivity.this)) {
             CommonUtils.showShortToast(VideoUserTrainListActivity.this, getResources().
                     getString(R.string.app_network_not_available_notice_title_name));
-            if (userTrainListSwipeRefreshLayout.a()) {
+            if (userTrainListSwipeRefreshLayout.isRefreshing()) {
                 userTrainListSwipeRefreshLayout.setRefreshing(false);
             }
             if (progressWheel.getVisibility() == View.VISIBLE) {
@@ -150,7 +150,7 @@ public class VideoUserTrainListActivity extends Activity {
                             isFirstLoad, isLoadMore),
                     new UserTrainListErrorListener(VideoUserTrainListActivity.this));
             requestQueue.add(request);
-            requestQueue.a();
+            requestQueue.start();
         }
     }
 
@@ -183,13 +183,13 @@ public class VideoUserTrainListActivity extends Activity {
      */
     public void onEvent(MessageEvent event) {
         if ("video_user_train_list_click_avatar_state".equals(event.message)) {
-            MobclickAgent.b(VideoUserTrainListActivity.this, "train_list_user_avatar_click");
+            MobclickAgent.onEvent(VideoUserTrainListActivity.this, "train_list_user_avatar_click");
             long clickUserId = event.state;
             Intent intent = new Intent(this, OtherPeopleInfoActivity.class);
             intent.putExtra("userId", clickUserId);
             startActivity(intent);
         } else if ("video_user_train_list_click_theme_state".equals(event.message)) {
-            MobclickAgent.b(VideoUserTrainListActivity.this, "train_list_user_complete_train_click");
+            MobclickAgent.onEvent(VideoUserTrainListActivity.this, "train_list_user_complete_train_click");
             int themeId = event.position;
             Intent intent = new Intent(this, ThemeListDetailActivity.class);
             intent.putExtra("themeId", themeId);
@@ -200,6 +200,6 @@ public class VideoUserTrainListActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }

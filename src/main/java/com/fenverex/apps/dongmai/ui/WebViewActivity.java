@@ -22,7 +22,7 @@ import com.fenverex.apps.dongmai.R;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.util.LogUtil;
 import com.fenverex.apps.dongmai.widget.ProgressWheel;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.QZoneShareContent;
@@ -62,11 +62,11 @@ public class WebViewActivity extends BaseActivity {
     ProgressWheel  progressWheel;
 
     /**********友盟分享*************/
-    private com.umeng.socialize.weixin.a.a_2 weixinSessionApi;
-    private com.umeng.socialize.weixin.a.a_2 weixinTimelineApi;
-    private com.umeng.socialize.sso.b qqApi;
-    private com.umeng.socialize.sso.i sinaApi;
-    private final UMSocialService shareController = com.umeng.socialize.controller.a_2.a("com.umeng.share");
+    private com.umeng.socialize.weixin.controller.UMWXHandler weixinSessionApi;
+    private com.umeng.socialize.weixin.controller.UMWXHandler weixinTimelineApi;
+    private com.umeng.socialize.sso.QZoneSsoHandler qqApi;
+    private com.umeng.socialize.sso.SinaSsoHandler sinaApi;
+    private final UMSocialService shareController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.share");
     /**********友盟分享*************/
 
     @Override
@@ -83,32 +83,32 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        g.a("WebViewActivity");
-        g.b(this);
+        MobclickAgent.onPageStart("WebViewActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        g.b("WebViewActivity");
-        g.a(this);
+        MobclickAgent.onPageEnd("WebViewActivity");
+        MobclickAgent.onPause(this);
     }
 
     private void initShareSdks(){
-        weixinSessionApi = new com.umeng.socialize.weixin.a.a_2(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
-        weixinSessionApi.d(true);
-        weixinSessionApi.i();
-        weixinSessionApi.a(false);
+        weixinSessionApi = new com.umeng.socialize.weixin.controller.UMWXHandler(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
+        weixinSessionApi.setToCircle(true);
+        weixinSessionApi.addToSocialSDK();
+        weixinSessionApi.showCompressToast(false);
 
-        weixinTimelineApi = new com.umeng.socialize.weixin.a.a_2(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
-        weixinTimelineApi.i();
-        weixinTimelineApi.a(false);
+        weixinTimelineApi = new com.umeng.socialize.weixin.controller.UMWXHandler(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
+        weixinTimelineApi.addToSocialSDK();
+        weixinTimelineApi.showCompressToast(false);
 
-        qqApi = new com.umeng.socialize.sso.b(this,"YOUR_QQ_APP_ID","YOUR_QQ_APP_KEY");
-        qqApi.i();
+        qqApi = new com.umeng.socialize.sso.QZoneSsoHandler(this,"YOUR_QQ_APP_ID","YOUR_QQ_APP_KEY");
+        qqApi.addToSocialSDK();
 
-        sinaApi = new com.umeng.socialize.sso.i(this);
-        sinaApi.i();
+        sinaApi = new com.umeng.socialize.sso.SinaSsoHandler(this);
+        sinaApi.addToSocialSDK();
     }
 
     private void initWebView(){
@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity {
      */
     @OnClick(R.id.common_layout_iv_top_bar_right_icon)
     public void share(){
-        g.b(WebViewActivity.this, "event_detail_share_click");
+        MobclickAgent.onEvent(WebViewActivity.this, "event_detail_share_click");
         shareBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.layout_float_share_background_default_icon);
         EventBus.getDefault().post(new MessageEvent("cut_screen_image_succeed"));
     }
@@ -188,42 +188,42 @@ public class WebViewActivity extends BaseActivity {
     public void onEventMainThread(MessageEvent messageEvent){
         if("cut_screen_image_succeed".equals(messageEvent.message)){
             if (pageTitle == null || "".equals(pageTitle)) pageTitle = "90%的网友都在用“非练不可”APP练马甲线";
-            shareController.c().b(com.umeng.socialize.bean.h.QQ, com.umeng.socialize.bean.h.TENCENT);
-            shareController.c().p();
-            shareController.c().c(com.umeng.socialize.bean.h.WEIXIN_CIRCLE
-                    ,com.umeng.socialize.bean.h.WEIXIN
-                    ,com.umeng.socialize.bean.h.QZONE
-                    ,com.umeng.socialize.bean.h.SINA);
+            shareController.getConfig().removePlatform(com.umeng.socialize.bean.SHARE_MEDIA.QQ, com.umeng.socialize.bean.SHARE_MEDIA.TENCENT);
+            shareController.getConfig().closeToast();
+            shareController.getConfig().setPlatformOrder(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE
+                    ,com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN
+                    ,com.umeng.socialize.bean.SHARE_MEDIA.QZONE
+                    ,com.umeng.socialize.bean.SHARE_MEDIA.SINA);
 
             CircleShareContent circleMedia = new CircleShareContent();
-            circleMedia.d(pageTitle);
-            circleMedia.a(pageTitle);
-            circleMedia.a(new UMImage(this, shareBitmap));
-            circleMedia.b(url);
-            shareController.a(circleMedia);
+            circleMedia.setShareContent(pageTitle);
+            circleMedia.setTitle(pageTitle);
+            circleMedia.setShareImage(new UMImage(this, shareBitmap));
+            circleMedia.setTargetUrl(url);
+            shareController.setShareMedia(circleMedia);
 
             WeiXinShareContent weixinContent = new WeiXinShareContent();
-            weixinContent.d(pageTitle);
-            weixinContent.a(new UMImage(this, shareBitmap));
-            weixinContent.b(url);
-            shareController.a(weixinContent);
+            weixinContent.setShareContent(pageTitle);
+            weixinContent.setShareImage(new UMImage(this, shareBitmap));
+            weixinContent.setTargetUrl(url);
+            shareController.setShareMedia(weixinContent);
 
             QZoneShareContent qzone = new QZoneShareContent();
-            qzone.a(pageTitle);
-            qzone.d(pageTitle);
-            qzone.a(new UMImage(this, shareBitmap));
-            qzone.b(url);
-            shareController.a(qzone);
+            qzone.setTitle(pageTitle);
+            qzone.setShareContent(pageTitle);
+            qzone.setShareImage(new UMImage(this, shareBitmap));
+            qzone.setTargetUrl(url);
+            shareController.setShareMedia(qzone);
 
             SinaShareContent sinaContent = new SinaShareContent();
-            sinaContent.d(pageTitle + "详情点我 -> " + url);
-            sinaContent.a(new UMImage(this, shareBitmap));
-            shareController.a(sinaContent);
+            sinaContent.setShareContent(pageTitle + "详情点我 -> " + url);
+            sinaContent.setShareImage(new UMImage(this, shareBitmap));
+            shareController.setShareMedia(sinaContent);
 
-            shareController.c().a(new com.umeng.socialize.sso.i());
+            shareController.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
 
-            shareController.a(this, false);
-            shareController.c().b(snsPostListener);
+            shareController.openShare(this, false);
+            shareController.getConfig().registerListener(snsPostListener);
         }
     }
 
@@ -232,10 +232,10 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.umeng.socialize.sso.u ssoHandler = shareController.c().a(requestCode);
+        com.umeng.socialize.sso.UMSsoHandler ssoHandler = shareController.getConfig().getSsoHandler(requestCode);
         //当该Activity接收到回调的时候需要调用
         if(ssoHandler != null){
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 

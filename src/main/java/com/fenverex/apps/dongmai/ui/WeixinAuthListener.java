@@ -2,7 +2,7 @@ package com.fenverex.apps.dongmai.ui;
 
 import android.os.Bundle;
 
-import com.fenverex.apps.dongmai.util.CommonUtil;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
@@ -19,19 +19,19 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 	}
 
 	@Override
-	public void a(SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权开始");
+	public void onStart(SHARE_MEDIA platform) {
+		CommonUtils.showToast(activity, "授权开始");
 	}
 
 	@Override
 	public void onError(SocializeException e,
                   SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权错误");
+		CommonUtils.showToast(activity, "授权错误");
 	}
 
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权完成");
+		CommonUtils.showToast(activity, "授权完成");
 		// On success this asks for the WeChat profile; the data listener fills loginParams and
 		// then registers the device.
 		activity.loginController.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN,
@@ -39,8 +39,8 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 	}
 
 	@Override
-	public void b(SHARE_MEDIA platform) {
-		CommonUtil.showToast(activity, "授权取消");
+	public void onCancel(SHARE_MEDIA platform) {
+		CommonUtils.showToast(activity, "授权取消");
 	}
 
 }

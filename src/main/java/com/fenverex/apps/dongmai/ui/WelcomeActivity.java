@@ -21,7 +21,7 @@ import com.fenverex.apps.dongmai.util.CommonUtils;
 import com.fenverex.apps.dongmai.util.ThreadPoolManager;
 import com.fenverex.apps.dongmai.util.UserPreferences;
 import com.fenverex.apps.dongmai.widget.FVideoView;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.controller.UMSocialService;
 
 import de.greenrobot.event.EventBus;
@@ -33,14 +33,14 @@ import org.json.JSONObject;
 
 public class WelcomeActivity extends Activity{
 
-    private com.android.volley.r requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
     @InjectView(R.id.activity_welcome_video_view_container)
     FVideoView videoView;
     @InjectView(R.id.activity_welcome_ll_bottom_button_container)
     LinearLayout llBottomButtonContainer;
 
     //第三方登录 统一类
-    UMSocialService loginController = com.umeng.socialize.controller.a_2.a("com.umeng.login");
+    UMSocialService loginController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.login");
     static HashMap<String, String> loginParams = new HashMap<>();
 
     @Override
@@ -57,8 +57,8 @@ public class WelcomeActivity extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
-        g.a("WelcomeActivity");
-        g.b(this);
+        MobclickAgent.onPageStart("WelcomeActivity");
+        MobclickAgent.onResume(this);
         if(videoView != null){
             videoView.start();
         }
@@ -67,8 +67,8 @@ public class WelcomeActivity extends Activity{
     @Override
     protected void onPause() {
         super.onPause();
-        g.b("WelcomeActivity");
-        g.a(this);
+        MobclickAgent.onPageEnd("WelcomeActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**
@@ -76,13 +76,13 @@ public class WelcomeActivity extends Activity{
      */
     private void initThirdPartySdk(){
         //配置微信登录
-        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
-        wxHandler.i();
+        com.umeng.socialize.weixin.controller.UMWXHandler wxHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(this,"YOUR_WEIXIN_APP_ID","YOUR_WEIXIN_APP_SECRET");
+        wxHandler.addToSocialSDK();
         //配置QQ登录
-        com.umeng.socialize.sso.k qqSsoHandler = new com.umeng.socialize.sso.k(this,"YOUR_QQ_APP_ID","YOUR_QQ_APP_KEY");
-        qqSsoHandler.i();
+        com.umeng.socialize.sso.UMQQSsoHandler qqSsoHandler = new com.umeng.socialize.sso.UMQQSsoHandler(this,"YOUR_QQ_APP_ID","YOUR_QQ_APP_KEY");
+        qqSsoHandler.addToSocialSDK();
         //配置新浪登录
-        loginController.c().a(new com.umeng.socialize.sso.i());
+        loginController.getConfig().setSsoHandler(new com.umeng.socialize.sso.SinaSsoHandler());
     }
 
     private void initData(){
@@ -112,14 +112,14 @@ public class WelcomeActivity extends Activity{
 
     @OnClick(R.id.activity_welcome_bt_register)
     public void register(){
-        g.b(this, "welcome_register_click");
+        MobclickAgent.onEvent(this, "welcome_register_click");
         Intent intent = new Intent(WelcomeActivity.this, RegisterActivity.class);
         startActivity(intent);
     }
 
     @OnClick(R.id.activity_welcome_bt_login)
     public void login(){
-        g.b(this, "welcome_login_click");
+        MobclickAgent.onEvent(this, "welcome_login_click");
         Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
         startActivity(intent);
     }
@@ -138,13 +138,13 @@ public class WelcomeActivity extends Activity{
      */
     @OnClick(R.id.activity_welcome_other_weixin_iv_login)
     public void thirdWeixinLogin(){
-        g.b(this, "welcome_other_weixin_login");
+        MobclickAgent.onEvent(this, "welcome_other_weixin_login");
         if(loginParams != null){
             loginParams.clear();
         }
         loginParams.put("loginType", "2");
-        loginController.c().p();
-        loginController.a(WelcomeActivity.this, com.umeng.socialize.bean.h.WEIXIN, new WeixinAuthListener(this));
+        loginController.getConfig().closeToast();
+        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, new WeixinAuthListener(this));
     }
 
     /**
@@ -152,13 +152,13 @@ public class WelcomeActivity extends Activity{
      */
     @OnClick(R.id.activity_welcome_other_qq_iv_login)
     public void thirdQQLogin(){
-        g.b(this, "welcome_other_qq_login");
+        MobclickAgent.onEvent(this, "welcome_other_qq_login");
         if(loginParams != null){
             loginParams.clear();
         }
         loginParams.put("loginType", "1");
-        loginController.c().p();
-        loginController.a(WelcomeActivity.this, com.umeng.socialize.bean.h.QQ, new QqAuthListener2(this));
+        loginController.getConfig().closeToast();
+        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.QQ, new QqAuthListener2(this));
     }
 
     /**
@@ -166,14 +166,14 @@ public class WelcomeActivity extends Activity{
      */
     @OnClick(R.id.activity_welcome_other_sina_login)
     public void thirdWeiboLogin(){
-        g.b(this, "welcome_other_sina_login");
+        MobclickAgent.onEvent(this, "welcome_other_sina_login");
         if(loginParams != null){
             loginParams.clear();
         }
         loginParams.put("loginType", "3");
-        loginController.c().p();
-        loginController.c().b("http://sns.whalecloud.com/sina2/callback");
-        loginController.a(WelcomeActivity.this, com.umeng.socialize.bean.h.SINA, new SinaAuthListener2(this));
+        loginController.getConfig().closeToast();
+        loginController.getConfig().setSinaCallbackUrl("http://sns.whalecloud.com/sina2/callback");
+        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.SINA, new SinaAuthListener2(this));
     }
 
     /**
@@ -186,20 +186,20 @@ public class WelcomeActivity extends Activity{
             loginParams.put("appId", UserPreferences.getInstance(this, "phone_identification_code").getPhoneCode());
             loginParams.put("registerSource", "1");
             JSONObject object = new JSONObject(loginParams);
-            com.android.volley.toolbox.s jsonRequest = new com.android.volley.toolbox.s(1, ApiEndpoints.thirdLoginUrl(), object, new LoginResponseListener3(this), new LoginErrorListener3(this));
-            if (FApplication.requestPolicy != null) {
-                jsonRequest.a(FApplication.requestPolicy);
+            com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, ApiEndpoints.thirdLoginUrl(), object, new LoginResponseListener3(this), new LoginErrorListener3(this));
+            if (FApplication.retryPolicy != null) {
+                jsonRequest.setRetryPolicy(FApplication.retryPolicy);
             }
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.umeng.socialize.sso.u ssoHandler = loginController.c().a(requestCode);
+        com.umeng.socialize.sso.UMSsoHandler ssoHandler = loginController.getConfig().getSsoHandler(requestCode);
         if(ssoHandler != null){
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 

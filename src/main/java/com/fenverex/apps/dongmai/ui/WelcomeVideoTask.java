@@ -1,7 +1,7 @@
 package com.fenverex.apps.dongmai.ui;
 
 import com.fenverex.apps.dongmai.model.MessageEvent;
-import com.fenverex.apps.dongmai.util.FileUtil;
+import com.fenverex.apps.dongmai.util.StorageUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -17,9 +17,9 @@ import de.greenrobot.event.EventBus;
 	}
 	
 	public void run() {
-		FileUtil.copyAssetToVideoCache(activity.getApplicationContext(), "welcome.mp4");
+		StorageUtils.copyAssetToVideoCache(activity.getApplicationContext(), "welcome.mp4");
 		// The event goes out only after the copy call returns, so subscribers can expect the cache
 		// file to have been written.
-		EventBus.a().e(new MessageEvent("video_ready_to_complete_state"));
+		EventBus.getDefault().post(new MessageEvent("video_ready_to_complete_state"));
 	}
 }

@@ -24,13 +24,13 @@ public class PhotoCursorLoader extends CursorLoader {
 
     public PhotoCursorLoader(Context context) {
         super(context);
-        a(PROJECTION);
+        setProjection(PROJECTION);
         setUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        b(MediaStore.Images.Media.DATE_ADDED + " DESC");
+        setSortOrder(MediaStore.Images.Media.DATE_ADDED + " DESC");
         // Selection accepts JPEG and PNG only; the two placeholders bind to the selection args set
         // next.
-        a(MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?");
-        b(new String[]{"image/jpeg", "image/png"});
+        setSelection(MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?");
+        setSelectionArgs(new String[]{"image/jpeg", "image/png"});
     }
 
     private PhotoCursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

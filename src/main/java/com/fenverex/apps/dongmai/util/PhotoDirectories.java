@@ -32,7 +32,7 @@ public class PhotoDirectories {
      */
     public static void loadPhotoDirectories(FragmentActivity activity, OnPhotoDirectoriesListener listener) {
         // Starts or reuses the loader with LOADER_ID through the activity's loader manager.
-        activity.j().a(LOADER_ID, null, new PhotoDirectoryCallbacks(activity, listener));
+        activity.getSupportLoaderManager().initLoader(LOADER_ID, null, new PhotoDirectoryCallbacks(activity, listener));
     }
 
     /**

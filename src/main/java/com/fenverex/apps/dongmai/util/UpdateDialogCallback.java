@@ -24,8 +24,8 @@ class UpdateDialogCallback extends MaterialDialog.ButtonCallback {
      * download starts.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         if (dialogType == 2) {
             updateManager.dialog.dismiss();
             //启动下载服务.
@@ -41,15 +41,15 @@ class UpdateDialogCallback extends MaterialDialog.ButtonCallback {
      * process.
      */
     @Override
-    public void c(MaterialDialog dialog) {
-        super.c(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
         if (dialogType == 2) {
             //取消
             updateManager.dialog.dismiss();
         } else if (dialogType == 3) {
             //取消，退出应用
             updateManager.dialog.dismiss();
-            EventBus.a().e(new MessageEvent("close_self_by_token_overdue"));
+            EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             // The kill runs right after the event is posted, so only work done synchronously
             // during posting runs first.
             android.os.Process.killProcess(android.os.Process.myPid());

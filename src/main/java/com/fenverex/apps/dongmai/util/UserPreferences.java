@@ -168,7 +168,7 @@ public class UserPreferences {
         SharedPreferences.Editor editor = preferences().edit();
         editor.clear();
         //关闭Home
-        EventBus.a().e(new MessageEvent("close_home_activity"));
+        EventBus.getDefault().post(new MessageEvent("close_home_activity"));
         editor.commit();
     }
 

@@ -33,6 +33,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     private int scrollState;
     private boolean loading = false;
     private boolean canLoadMore = true;
+    private final DefaultFooterViewManager footerViewManager = new DefaultFooterViewManager();
 
     public LoadMoreListView(Context context) {
         super(context);
@@ -149,6 +150,24 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     public void finishLoading() {
         loading = false;
         footerProgress.setVisibility(View.GONE);
+    }
+
+    public DefaultFooterViewManager getFooterViewManager() {
+        return footerViewManager;
+    }
+
+    /**
+     * Sets what the footer offers; END_OF_LIST stops further loads and shows the end text.
+     */
+    public class DefaultFooterViewManager {
+
+        public void setMode(Mode mode) {
+            setCanLoadMore(mode != Mode.END_OF_LIST);
+        }
+    }
+
+    public static enum Mode {
+        END_OF_LIST
     }
 
     public static interface OnLoadMoreListener {

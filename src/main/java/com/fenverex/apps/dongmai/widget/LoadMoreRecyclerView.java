@@ -44,7 +44,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     public void setOnLoadMoreListener(OnLoadMoreListener l) {
         loadMoreListener = l;
         loadMoreController = new LoadMoreScrollListener(footerView, footerText, footerProgress, loadMoreListener);
-        this.a(loadMoreController);
+        this.setOnScrollListener(loadMoreController);
     }
 
     /**
@@ -52,6 +52,22 @@ public class LoadMoreRecyclerView extends RecyclerView {
      */
     public void loadMore() {
         loadMoreController.finishLoading();
+    }
+
+    /**
+     * Ends the current load; while true, scrolling to the end loads more again.
+     */
+    public void setIsLoadMore(boolean isLoadMore) {
+        loadMoreController.finishLoading();
+        setOnScrollListener(isLoadMore ? loadMoreController : null);
+    }
+
+    /**
+     * Ends the current load; while true, no further loads start until setIsLoadMore(true).
+     */
+    public void setIsEnd(boolean isEnd) {
+        loadMoreController.finishLoading();
+        setOnScrollListener(isEnd ? null : loadMoreController);
     }
 
     public static interface OnLoadMoreListener {

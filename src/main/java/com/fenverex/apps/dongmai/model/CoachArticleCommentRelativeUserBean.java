@@ -1,0 +1,17 @@
+package com.fenverex.apps.dongmai.model;
+
+public class CoachArticleCommentRelativeUserBean
+{
+    private String nickname;
+    private String headImage;
+
+    public String getNickname()
+    {
+        return nickname;
+    }
+
+    public String getHeadImage()
+    {
+        return headImage;
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenverex.apps.dongmai.model;
+
+public class UploadAvatarBean
+{
+    private String path;
+
+    public String getPath()
+    {
+        return path;
+    }
+}

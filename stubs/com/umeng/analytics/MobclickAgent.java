@@ -1,0 +1,30 @@
+// Stand-in for UMeng analytics' com.umeng.analytics.MobclickAgent: every call does nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+	public static void onEvent(Context context, String eventId) {
+	}
+
+	public static void onPageStart(String page) {
+	}
+
+	public static void onPageEnd(String page) {
+	}
+
+	public static void onResume(Context context) {
+	}
+
+	public static void onPause(Context context) {
+	}
+
+	public static void onKillProcess(Context context) {
+	}
+
+	public static void updateOnlineConfig(Context context) {
+	}
+
+	public static void openActivityDurationTrack(boolean open) {
+	}
+}
