@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own server (the API behind ApiEndpoints.BASE_URL, which cannot be had).
  * JDK HttpServer + Jackson, state in memory, seeded from seed.json beside this file.
- * Run alone: java -cp <classes>:<jackson jars> apiserver.ApiServer [port]; in tests: ApiServer.start(0).
+ * Run alone (from the project root): java -cp <jackson jars> stubs/api-server/ApiServer.java [port]; tests: ApiServer.start(0).
  */
 package apiserver;
 
@@ -384,7 +384,7 @@ public class ApiServer implements HttpHandler {
         });
         api.put(sc + "listUserScoreGoods", b -> page(goods, b, 20));
         api.put(sc + "listUserScoreOrder", b -> page(sel(orders, o -> o.get("userId").equals(me(b).get("userId")), "payTime"), b, 20));
-        api.put(sc + "listUserScoreRecord", b -> page(sel(records, o -> o.get("userId").equals(me(b).get("userId")), "createTime"), b, 20));
+        api.put(sc + "listUserScoreRecord", b -> page(sel(records, o -> o.get("userId").equals(me(b).get("userId")), "addTime"), b, 20));
         api.put(sc + "exchange", b -> {
             Map<String, Object> user = me(b), g = must(goods, "scoreGoodsId", n(b, "scoreGoodsId"), "商品不存在");
             long amount = n(g, "amount");
@@ -519,7 +519,7 @@ public class ApiServer implements HttpHandler {
 
     private void score(Map<String, Object> user, long delta, String content) {
         user.put("score", n(user, "score") + delta);
-        records.add(m("scoreRecordId", id(), "userId", user.get("userId"), "score", delta, "content", content, "createTime", now()));
+        records.add(m("scoreRecordId", id(), "userId", user.get("userId"), "score", delta, "content", content, "addTime", now()));
     }
 
     private void notice(long userId, String content) {
@@ -572,7 +572,7 @@ public class ApiServer implements HttpHandler {
             List<Map<String, Object>> tags = new ArrayList<>();
             for (Map<String, Object> t : L(e.getValue()))
                 tags.add(m("content", t.get("content"), "positionX", Double.parseDouble(String.valueOf(t.getOrDefault("positionX", 0))),
-                        "positionY", Double.parseDouble(String.valueOf(t.getOrDefault("positionY", 0))), "direction", n(t, "direction")));
+                        "positionY", Double.parseDouble(String.valueOf(t.getOrDefault("positionY", 0))), "tagDirection", n(t, "direction") == 1 ? "RIGHT" : "LEFT"));
             String url = e.getKey();
             atlas.add(m("atlasId", id(), "userId", uid, "imageUrl", url, "uploadTime", time, "routeTime", time, "userPublicId", pid, "markId", markId,
                     "imageTagModelList", tags, "imageUrl300", url, "ImageUrl300", url, "imageUrl150", url, "ImageUrl150", url, "webpImageUrl", url));

@@ -70,10 +70,4 @@ public class PhotoDirectoryBean
         PhotoDirectoryBean other = (PhotoDirectoryBean) o;
         return id == null ? other.id == null : id.equals(other.id);
     }
-
-    @Override
-    public int hashCode()
-    {
-        return id == null ? 0 : id.hashCode();
-    }
 }

@@ -65,9 +65,10 @@ public class ApiEndpoints {
     public static final String SAVE_COLUMN_COMMENT = "saveColumnComment";
     public static final String HTTP_GET = "GET";
     /**
-     * Ends in a slash because the paths after it begin without one.
+     * Ends in a slash because the paths after it begin without one. The system property
+     * "dongmai.baseUrl" replaces it, e.g. to point a run at a local server.
      */
-    public static final String BASE_URL = "https://api.fitness.example/app/";
+    public static final String BASE_URL = System.getProperty("dongmai.baseUrl", "https://api.fitness.example/app/");
     public static final String API_VERSION_PATH = "v1/";
     public static final String USER_PATH = "user/";
     public static final String IMAGE_PATH = "image/";

@@ -14,21 +14,21 @@ public class IntegralShopActivity$$ViewInjector<T extends IntegralShopActivity> 
     target.progressWheel = finder.castView(finder.findRequiredView(source, R.id.activity_integral_shop_progress_wheel, "field 'progressWheel'"), R.id.activity_integral_shop_progress_wheel, "field 'progressWheel'");
     target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.common_layout_tv_top_bar_center_title_name, "field 'tvTitleName'"), R.id.common_layout_tv_top_bar_center_title_name, "field 'tvTitleName'");
     target.tvIntegralValue = finder.castView(finder.findRequiredView(source, R.id.activity_integral_shop_tv_integral_value, "field 'tvIntegralValue'"), R.id.activity_integral_shop_tv_integral_value, "field 'tvIntegralValue'");
-    finder.findRequiredView(source, R.id.common_layout_iv_top_left_rl_container, "method 'back'")
+    finder.<View>findRequiredView(source, R.id.common_layout_iv_top_left_rl_container, "method 'back'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.back();
             }
           });
-    finder.findRequiredView(source, R.id.activity_integral_shop_bt_exchange_record, "method 'exchangeRecord'")
+    finder.<View>findRequiredView(source, R.id.activity_integral_shop_bt_exchange_record, "method 'exchangeRecord'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.exchangeRecord();
             }
           });
-    finder.findRequiredView(source, R.id.activity_integral_shop_bt_score_record, "method 'scoreRecord'")
+    finder.<View>findRequiredView(source, R.id.activity_integral_shop_bt_score_record, "method 'scoreRecord'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {

@@ -21,42 +21,42 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
       });
     target.etInputAccount = finder.castView(finder.findRequiredView(source, R.id.activity_login_material_edit_text_input_username, "field 'etInputAccount'"), R.id.activity_login_material_edit_text_input_username, "field 'etInputAccount'");
     target.etInputPassword = finder.castView(finder.findRequiredView(source, R.id.activity_login_material_edit_text_input_password, "field 'etInputPassword'"), R.id.activity_login_material_edit_text_input_password, "field 'etInputPassword'");
-    finder.findRequiredView(source, R.id.common_layout_iv_top_left_rl_container, "method 'back'")
+    finder.<View>findRequiredView(source, R.id.common_layout_iv_top_left_rl_container, "method 'back'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.back();
             }
           });
-    finder.findRequiredView(source, R.id.activity_login_bt_login, "method 'login'")
+    finder.<View>findRequiredView(source, R.id.activity_login_bt_login, "method 'login'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.login();
             }
           });
-    finder.findRequiredView(source, R.id.activity_login_tv_find_password, "method 'findPassword'")
+    finder.<View>findRequiredView(source, R.id.activity_login_tv_find_password, "method 'findPassword'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.findPassword();
             }
           });
-    finder.findRequiredView(source, R.id.activity_login_bt_third_login_weixin, "method 'thirdWeixinLogin'")
+    finder.<View>findRequiredView(source, R.id.activity_login_bt_third_login_weixin, "method 'thirdWeixinLogin'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.thirdWeixinLogin();
             }
           });
-    finder.findRequiredView(source, R.id.activity_login_bt_third_login_qq, "method 'thirdQQLogin'")
+    finder.<View>findRequiredView(source, R.id.activity_login_bt_third_login_qq, "method 'thirdQQLogin'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
               target.thirdQQLogin();
             }
           });
-    finder.findRequiredView(source, R.id.activity_login_bt_third_login_weibo, "method 'thirdWeiboLogin'")
+    finder.<View>findRequiredView(source, R.id.activity_login_bt_third_login_weibo, "method 'thirdWeiboLogin'")
         .setOnClickListener(
           new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {

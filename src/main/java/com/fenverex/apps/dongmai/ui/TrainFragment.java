@@ -125,7 +125,7 @@ public class TrainFragment extends Fragment {
                 .content(R.string.tenxun_integral_event_notice_dialog_content)
                 .positiveText(R.string.train_integral_dialog_confirm)
                 .negativeText(R.string.train_integral_dialog_cancel)
-                .negativeColor(R.color.activity_train_integral_cancel_text_color)
+                .negativeColorRes(R.color.activity_train_integral_cancel_text_color)
                 .callback(new IntegralDialogCallback(this))
                 .show();
     }
