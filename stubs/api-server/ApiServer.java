@@ -340,7 +340,11 @@ public class ApiServer implements HttpHandler {
             a.put("up", n(a, "up") + Math.max(1, n(b, "up")));
             return "" + a.get("up");
         });
-        api.put("v1/version/findVersion", b -> with(M(seed.get("version")), "updateUrl", base + "files/" + M(seed.get("version")).get("apk")));
+        api.put("v1/version/findVersion", b -> {
+            Map<String, Object> v = M(seed.get("version"));
+            // a client already at the newest version gets no update type (1)
+            return with(v, "updateUrl", base + "files/" + v.get("apk"), "updateType", n(b, "versionCode") < n(v, "versionCode") ? v.get("updateType") : 1);
+        });
 
         api.put(up + "saveUserPublic", b -> {
             Map<String, Object> user = me(b), images = M(b.get("imageMap"));
