@@ -341,9 +341,9 @@ public class ApiServer implements HttpHandler {
             return "" + a.get("up");
         });
         api.put("v1/version/findVersion", b -> {
-            Map<String, Object> v = M(seed.get("version"));
+            Map<String, Object> ver = M(seed.get("version"));
             // a client already at the newest version gets no update type (1)
-            return with(v, "updateUrl", base + "files/" + v.get("apk"), "updateType", n(b, "versionCode") < n(v, "versionCode") ? v.get("updateType") : 1);
+            return with(ver, "updateUrl", base + "files/" + ver.get("apk"), "updateType", n(b, "versionCode") < n(ver, "versionCode") ? ver.get("updateType") : 1);
         });
 
         api.put(up + "saveUserPublic", b -> {
@@ -545,7 +545,7 @@ public class ApiServer implements HttpHandler {
 
     private Map<String, Object> themeView(Map<String, Object> theme, Map<String, Object> user) {
         long people = userThemes.values().stream().filter(t -> n(t, "themeId") == n(theme, "themeId")).count();
-        return with(theme, "themePlan", plansOf(theme).size(), "themePeople", people + "人在练",
+        return with(theme, "themePlan", plansOf(theme).size(), "themePeople", "" + people,
                 "userThemeModel", userThemes.get(n(user, "userId") + "/" + n(theme, "themeId")));
     }
 

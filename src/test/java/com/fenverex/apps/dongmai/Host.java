@@ -1,0 +1,133 @@
+package com.fenverex.apps.dongmai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fenverex.apps.dongmai.model.ResultBean;
+import com.fenverex.apps.dongmai.model.UserInfoBean;
+import com.fenverex.apps.dongmai.network.ApiEndpoints;
+import com.fenverex.apps.dongmai.util.Md5Util;
+import com.fenverex.apps.dongmai.util.UserPreferences;
+
+import apiserver.ApiServer;
+
+/**
+ * The host's part of Android for runs and tests: the server stand-in that the app is pointed at, the launcher activity
+ * from the manifest, the activities that the app starts, and the main looper.
+ */
+public final class Host {
+
+    private static ApiServer server;
+
+    /** Starts the stand-in once per run and points ApiEndpoints.BASE_URL at it (before the app's classes load). */
+    public static synchronized ApiServer server() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("dongmai.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Logs the account in on the stand-in and stores the login as the app's login screen does. */
+    public static UserInfoBean storeLogin(String account, String password) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(ApiEndpoints.loginUrl()).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        String encrypted = Md5Util.md5(password);
+        http.getOutputStream().write(("{\"account\":\"" + account + "\",\"password\":\"" + encrypted + "\"}").getBytes("UTF-8"));
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        ResultBean<UserInfoBean> reply = mapper.readValue(http.getInputStream(), new TypeReference<ResultBean<UserInfoBean>>() { });
+        UserInfoBean user = reply.getResult();
+        user.setPassword(encrypted);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication(), "login_info_preferences").saveUserInfo(user);
+        return user;
+    }
+
+    /** Starts the activity that the manifest names as launcher, as Android does. */
+    public static Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, then lets the main looper run. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity that the given one (or the application, when null) asked for last; null if none. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, as replies from the stand-in arrive; fails after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts that the screen shows, one per visible TextView, in layout order. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file (real pixels under Robolectric's native graphics mode). */
+    public static void picture(Activity activity, String file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

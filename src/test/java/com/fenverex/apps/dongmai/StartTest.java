@@ -1,0 +1,41 @@
+package com.fenverex.apps.dongmai;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenverex.apps.dongmai.ui.HomeActivity;
+import com.fenverex.apps.dongmai.ui.WelcomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start from the manifest's launcher, with and without a stored login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Test
+    public void withoutLoginWelcomeOffersRegisterLoginAndThirdParty() throws Exception {
+        Activity screen = Host.next(Host.launch());
+        assertTrue(screen instanceof WelcomeActivity);
+        String texts = Host.texts(screen);
+        assertTrue(texts, texts.contains("注册") && texts.contains("登录") && texts.contains("微信"));
+    }
+
+    @Test
+    public void withStoredLoginHomeShowsTheThemesOfTheServer() throws Exception {
+        Host.storeLogin("13800000001", "123456");
+        Activity screen = Host.next(Host.launch());
+        assertTrue(screen instanceof HomeActivity);
+        Host.waitUntil(() -> Host.texts(screen).contains("轻盈小蛮腰"));
+        String texts = Host.texts(screen);
+        assertTrue(texts, texts.contains("训练") && texts.contains("教练") && texts.contains("我的"));
+    }
+}
