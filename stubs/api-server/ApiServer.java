@@ -89,6 +89,11 @@ public class ApiServer implements HttpHandler {
     /** The last SMS code made for this phone number (also printed on stdout). */
     public static String lastCode(String phone) { return CODES.get(phone); }
 
+    /** Publishes a release as the newest version (findVersion offers it to older clients with this update type). */
+    public synchronized void publishVersion(int versionCode, int updateType) {
+        M(seed.get("version")).putAll(m("versionCode", versionCode, "updateType", updateType));
+    }
+
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + port() + "/app/";
