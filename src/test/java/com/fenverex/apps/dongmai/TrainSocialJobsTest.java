@@ -100,6 +100,9 @@ public class TrainSocialJobsTest {
         drag(list);
         Host.waitUntil(() -> Host.texts(comments).contains("小鹿\n刚刚\n第1条"));
 
+        comments.findViewById(R.id.layout_comment_tv_send_comment_content).performClick();
+        Host.idle();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         send(comments, "练完了");
         assertTrue(Host.texts(comments).contains("阿杰\n刚刚\n练完了\n小鹿\n刚刚\n第21条"));
         list.getChildAt(1).performClick();
