@@ -46,6 +46,7 @@ class ExchangeResultListener implements Response.Listener<JSONObject> {
 				activity.loadUserScore();
 
 				/* 更新商品列表 */
+				activity.pageNumber = 1;
 				activity.loadCommodities(true, false);
 
 				/* 跳转到兑换记录 */
