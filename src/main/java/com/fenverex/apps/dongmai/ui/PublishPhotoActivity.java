@@ -291,7 +291,7 @@ public class PublishPhotoActivity extends Activity {
     public void onEvent(MessageEvent event) {
         if("close_self_by_token_overdue".equals(event.message)) {
             finish();
-        } else if("close_publish_photo_state".equals(event.message)) {
+        } else if("user_photo_publish_succeed_state".equals(event.message)) {
             finish();
         }
     }
