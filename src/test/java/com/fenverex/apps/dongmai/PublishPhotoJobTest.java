@@ -134,6 +134,10 @@ public class PublishPhotoJobTest {
         assertTrue(Host.texts(edit).contains("晨练"));
         click(edit.findViewById(R.id.activity_crop_image_view_rl_next_step_container));
 
+        // back from the publish screen to look at the picture, then on again
+        click(Host.next(edit).findViewById(R.id.activity_publish_photo_rl_top_left_container));
+        Thread.sleep(500);
+        click(edit.findViewById(R.id.activity_crop_image_view_rl_next_step_container));
         Activity publish = Host.next(edit);
         assertTrue(publish instanceof PublishPhotoActivity);
         ((EditText) publish.findViewById(R.id.activity_publish_et_content)).setText("第一次挑战");

@@ -781,8 +781,6 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
                     int paddingTop = stickerView.getmViewPaddingTop();
                     int bitmapWidth = stickerView.getmDrawableWidth();
                     int bitmapHeight = stickerView.getmDrawableHeight();
-                    // This changes the sticker view's own matrix in place. Calling save twice adds
-                    // the translation twice.
                     matrix.postTranslate(paddingLeft + bitmapWidth / 2, paddingTop + bitmapHeight / 2);
                     Canvas canvas = new Canvas();
                     canvas.setDensity((int) densityDpi);

@@ -29,7 +29,7 @@ public class SingleTouchView extends View {
     private float mDegree;
     private PointF mCenter;
 
-    /** Maps the bitmap so that its centre sits at (0, 0); getImageMatrix() hands this out. */
+    /** Maps the bitmap so that its centre sits at (0, 0); getImageMatrix() hands out a copy. */
     private final Matrix mMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
 
@@ -98,7 +98,7 @@ public class SingleTouchView extends View {
     }
 
     public Matrix getImageMatrix() {
-        return mMatrix;
+        return new Matrix(mMatrix);
     }
 
     public int getmDrawableWidth() {
