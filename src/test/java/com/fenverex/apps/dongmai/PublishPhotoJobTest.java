@@ -102,7 +102,8 @@ public class PublishPhotoJobTest {
         }
         pickFilter(filters, picture, 4); // Inkwell
 
-        // stickers: one of each group; the first is moved, scaled and deleted, the last is kept
+        // stickers: one of each group; the first is moved, scaled and deleted, the last is kept. A 64 px sticker's
+        // corners (control bottom right, delete top left) sit 32 + 8 px from its centre, 48 + 8 px once scaled 1.5 times
         click(edit.findViewById(R.id.activity_main_rl_stickers_container));
         View sticker = placeSticker(edit, picture, 1);
         int c = picture.getWidth() / 2;
@@ -115,7 +116,7 @@ public class PublishPhotoJobTest {
         click(edit.findViewById(R.id.activity_edit_image_stickers_tag_food));
         placeSticker(edit, picture, 0);
         click(edit.findViewById(R.id.activity_edit_image_stickers_tag_challenge));
-        sticker = placeSticker(edit, picture, 0);
+        placeSticker(edit, picture, 0);
         assertEquals(2, picture.getChildCount());
         // moved to (c - 50, c + 30) and scaled 1.5 times about its centre
         drag(picture, c, c, c - 50, c + 30);
