@@ -89,6 +89,9 @@ public class ApiServer implements HttpHandler {
     /** The last SMS code made for this phone number (also printed on stdout). */
     public static String lastCode(String phone) { return CODES.get(phone); }
 
+    /** The feedback texts received so far, oldest first. */
+    public synchronized List<String> feedbacks() { return feedbacks.stream().map(f -> str(f, "content")).collect(Collectors.toList()); }
+
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + port() + "/app/";
@@ -252,8 +255,10 @@ public class ApiServer implements HttpHandler {
             return "修改用户信息成功";
         });
         api.put(u + "findNoticeList", b -> {
-            Object id = me(b).get("userId");
-            return page(sel(notices, x -> x.get("userId") == null || id.equals(x.get("userId")), "noticeTime"), b, 20);
+            Map<String, Object> user = me(b);
+            // broadcasts reach the users who were there when they went out
+            return page(sel(notices, x -> x.get("userId") == null ? n(x, "noticeTime") >= n(user, "_joined")
+                    : user.get("userId").equals(x.get("userId")), "noticeTime"), b, 20);
         });
         api.put(u + "findUserInformation", b -> trainInfo(me(b)));
         api.put(u + "findOrtherUserInformation", b -> {
@@ -469,7 +474,8 @@ public class ApiServer implements HttpHandler {
     private Map<String, Object> newUser(String account, String nickname, String head, long sex, long loginType) {
         long id = id();
         Map<String, Object> user = m("userId", id, "account", account, "nickname", nickname, "headImage", head == null || head.isEmpty() ? null : head,
-                "sex", sex, "birthday", 0L, "height", "", "weight", "", "train", 0, "wifi", 0, "loginType", loginType, "modifyHeadImage", 0, "score", 0);
+                "sex", sex, "birthday", 0L, "height", "", "weight", "", "train", 0, "wifi", 0, "loginType", loginType, "modifyHeadImage", 0, "score", 0,
+                "_joined", now());
         users.put(id, user);
         score(user, n(M(seed.get("scoreRules")), "register"), "注册奖励");
         return user;

@@ -62,7 +62,7 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
                 if (this.activity.noticeSwipeRefreshLayout.isRefreshing()) {
                     this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
                 }
-                this.activity.showNotices();
+                this.activity.reloadNotices();
                 return;
             }
             this.activity.lvNotice.finishLoading();
