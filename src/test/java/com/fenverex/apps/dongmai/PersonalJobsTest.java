@@ -229,6 +229,42 @@ public class PersonalJobsTest {
         assertTrue(Host.server().feedbacks().contains("希望增加拉伸课程"));
     }
 
+    @Test
+    public void otherUserProfileFromAComment() throws Exception {
+        Host.storeLogin("13800000001", "123456");
+        Activity home = Host.next(Host.launch());
+        Host.waitUntil(() -> Host.texts(home).contains("轻盈小蛮腰"));
+        clickText(home.getWindow().getDecorView(), "轻盈小蛮腰");
+        Activity theme = Host.next(home);
+        Host.waitUntil(() -> Host.texts(theme).contains("第01天"));
+        clickText(theme.getWindow().getDecorView(), "第01天");
+        Activity plan = Host.next(theme);
+        Host.waitUntil(() -> Host.texts(plan).contains("唤醒核心"));
+        click(plan, R.id.activity_train_detail_ll_comment_container);
+        Activity comments = Host.next(plan);
+        Host.waitUntil(() -> Host.texts(comments).contains("第一天就出汗了"));
+        View row = find(comments.getWindow().getDecorView(), "第一天就出汗了");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layout_comment_iv_avatar_image).performClick();
+        Host.idle();
+
+        Activity other = Host.next(comments);
+        assertTrue(other instanceof OtherPeopleInfoActivity);
+        Map<String, Object> info = result(api("v1/user/findUserInformation", "token", token1002));
+        Host.waitUntil(() -> Host.texts(other).contains("阿杰") && Host.texts(other).contains("美食"));
+        String texts = Host.texts(other);
+        assertTrue(texts, texts.contains(info.get("trainNum") + "次") && texts.contains((Integer) info.get("trainSeconds") / 60 + "分钟"));
+        scrollToEnd(other.findViewById(R.id.activity_other_people_info_photo_list_view));
+        assertTrue(Host.texts(other).contains("挑战"));
+
+        click(other, R.id.activity_other_people_info_rl_dynamic_list_switch_bar_container);
+        Host.waitUntil(() -> Host.texts(other).contains("发布了照片: 午餐 16"));
+        scrollToEnd(other.findViewById(R.id.activity_other_people_info_user_dynamic_list_view));
+        Host.waitUntil(() -> Host.texts(other).contains("完成了轻盈小蛮腰第1天的训练"));
+    }
+
     // ---- helpers ----
 
     private static Activity personalTab(String phone) throws Exception {

@@ -26,4 +26,24 @@ public class DynamicBean
     {
         return url;
     }
+
+    public void setDynamicType(int dynamicType)
+    {
+        this.dynamicType = dynamicType;
+    }
+
+    public void setContent(String content)
+    {
+        this.content = content;
+    }
+
+    public void setBeforeCreateTime(String beforeCreateTime)
+    {
+        this.beforeCreateTime = beforeCreateTime;
+    }
+
+    public void setUrl(String url)
+    {
+        this.url = url;
+    }
 }
