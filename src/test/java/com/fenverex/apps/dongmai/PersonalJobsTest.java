@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenverex.apps.dongmai.network.ApiEndpoints;
-import com.fenverex.apps.dongmai.ui.NoticeActivity;
 import com.fenverex.apps.dongmai.ui.OtherPeopleInfoActivity;
 import com.fenverex.apps.dongmai.ui.PhotoListDetailActivity;
 import com.fenverex.apps.dongmai.ui.SettingActivity;
@@ -60,15 +58,13 @@ public class PersonalJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         Host.server();
-        if (token1001 == null) {
-            token1001 = login("13800000001");
-            token1002 = login("13800000002");
-            for (int i = 1; i <= 22; i++) {
-                publish(token1001, 3, "挑战 " + i);
-            }
-            for (int i = 1; i <= 16; i++) {
-                publish(token1002, 2, "午餐 " + i);
-            }
+        token1001 = login("13800000001");
+        token1002 = login("13800000002");
+        for (int i = 1; i <= 22; i++) {
+            publish(token1001, 3, "挑战 " + i);
+        }
+        for (int i = 1; i <= 16; i++) {
+            publish(token1002, 2, "午餐 " + i);
         }
     }
 
@@ -112,8 +108,11 @@ public class PersonalJobsTest {
         Activity list = Host.next(home);
         Host.waitUntil(() -> Host.texts(list).contains("阿杰回复了你: 回复 21"));
         assertFalse(Host.texts(list).contains("暂无通知"));
-        scrollToEnd(list.findViewById(R.id.activity_notice_list_view_container));
+        ListView rows = list.findViewById(R.id.activity_notice_list_view_container);
+        scrollToEnd(rows);
         Host.waitUntil(() -> Host.texts(list).contains("阿杰回复了你: 回复 1\n"));
+        pullToRefresh(rows);
+        Host.waitUntil(() -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 20);
     }
 
     @Test
@@ -152,7 +151,6 @@ public class PersonalJobsTest {
         Host.waitUntil(() -> shadowOf((android.widget.VideoView) welcome.findViewById(R.id.activity_welcome_video_view_container)).getVideoURIString() != null);
         assertTrue(shadowOf((android.widget.VideoView) welcome.findViewById(R.id.activity_welcome_video_view_container)).getVideoURIString().endsWith("welcome.mp4"));
         assertFalse(Host.texts(welcome).contains("注册"));
-
     }
 
     @Test
@@ -206,6 +204,7 @@ public class PersonalJobsTest {
         assertEquals(1, user.get("sex"));
         assertEquals("172", user.get("height"));
         assertEquals("58", user.get("weight"));
+        assertEquals("1990-06-15", String.format("%tF", user.get("birthday")));
         assertTrue(String.valueOf(user.get("headImage")).startsWith(Host.server().baseUrl() + "files/up"));
     }
 
@@ -231,6 +230,76 @@ public class PersonalJobsTest {
 
     @Test
     public void otherUserProfileFromAComment() throws Exception {
+        Activity other = otherProfileFromAComment();
+        assertTrue(other instanceof OtherPeopleInfoActivity);
+        Map<String, Object> info = result(api("v1/user/findUserInformation", "token", token1002));
+        Host.waitUntil(() -> Host.texts(other).contains("阿杰") && Host.texts(other).contains("美食"));
+        String texts = Host.texts(other);
+        assertTrue(texts, texts.contains(info.get("trainNum") + "次") && texts.contains((Integer) info.get("trainSeconds") / 60 + "分钟"));
+        scrollToEnd(other.findViewById(R.id.activity_other_people_info_photo_list_view));
+        assertTrue(Host.texts(other).contains("挑战"));
+
+        click(other, R.id.activity_other_people_info_rl_dynamic_list_switch_bar_container);
+        Host.waitUntil(() -> Host.texts(other).contains("发布了照片: 午餐 16"));
+        scrollToEnd(other.findViewById(R.id.activity_other_people_info_user_dynamic_list_view));
+        Host.waitUntil(() -> Host.texts(other).contains("完成了轻盈小蛮腰第1天的训练"));
+    }
+
+    @Test
+    public void photosOfOneTag() throws Exception {
+        Activity home = personalTab("13800000001");
+        Activity grid = openGroup(home, R.id.fragment_personal_photo_list_view, "挑战");
+        RecyclerView cells = grid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
+        Host.waitUntil(() -> cells.getAdapter().getItemCount() == 21);
+        scrollToEnd(cells);
+        int all = photos("token", token1001, "tag", "3");
+        Host.waitUntil(() -> cells.getAdapter().getItemCount() == all);
+        assertTrue(all > 21);
+
+        Activity other = otherProfileFromAComment();
+        Host.waitUntil(() -> Host.texts(other).contains("美食"));
+        Activity otherGrid = openGroup(other, R.id.activity_other_people_info_photo_list_view, "美食");
+        RecyclerView otherCells = otherGrid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
+        int others = photos("userId", "1002", "tag", "2");
+        Host.waitUntil(() -> otherCells.getAdapter().getItemCount() == others);
+        assertTrue(others >= 16);
+    }
+
+    @Test
+    public void onePhotoPost() throws Exception {
+        publish(token1001, 1, "要删除的照片");
+        Activity home = personalTab("13800000001");
+        Activity grid = openGroup(home, R.id.fragment_personal_photo_list_view, "秀");
+        RecyclerView cells = grid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
+        int before = photos("token", token1001, "tag", "1");
+        Host.waitUntil(() -> cells.getAdapter().getItemCount() == before);
+        Thread.sleep(550);
+        cells.getChildAt(0).findViewById(R.id.layout_user_photo_staggered_grid_view_item_recycler_view_iv_icon).performClick();
+        Host.idle();
+        Activity detail = Host.next(grid);
+        assertTrue(detail instanceof PhotoListDetailActivity);
+        Host.waitUntil(() -> Host.texts(detail).contains("要删除的照片"));
+
+        UMSocialService.lastShared = null;
+        click(detail, R.id.activity_photo_list_detail_iv_share);
+        Host.waitUntil(() -> UMSocialService.lastShared != null);
+        assertEquals("要删除的照片", UMSocialService.lastShared.getShareContent());
+
+        click(detail, R.id.activity_photo_list_detail_iv_delete);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Host.waitUntil(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        Host.waitUntil(() -> cells.getAdapter().getItemCount() == before - 1);
+        assertEquals(before - 1, photos("token", token1001, "tag", "1"));
+        RecyclerView groups = home.findViewById(R.id.fragment_personal_photo_list_view);
+        Host.waitUntil(() -> ((RecyclerView) groups.getChildAt(0).findViewById(R.id.layout_user_photo_list_view_item_recycler_view_container))
+                .getAdapter().getItemCount() == before - 1);
+    }
+
+    // ---- helpers ----
+
+    /** Train tab, theme, day 1, its comments, and the avatar of 阿杰's comment. */
+    private static Activity otherProfileFromAComment() throws Exception {
         Host.storeLogin("13800000001", "123456");
         Activity home = Host.next(Host.launch());
         Host.waitUntil(() -> Host.texts(home).contains("轻盈小蛮腰"));
@@ -250,22 +319,9 @@ public class PersonalJobsTest {
         row.findViewById(R.id.layout_comment_iv_avatar_image).performClick();
         Host.idle();
 
-        Activity other = Host.next(comments);
-        assertTrue(other instanceof OtherPeopleInfoActivity);
-        Map<String, Object> info = result(api("v1/user/findUserInformation", "token", token1002));
-        Host.waitUntil(() -> Host.texts(other).contains("阿杰") && Host.texts(other).contains("美食"));
-        String texts = Host.texts(other);
-        assertTrue(texts, texts.contains(info.get("trainNum") + "次") && texts.contains((Integer) info.get("trainSeconds") / 60 + "分钟"));
-        scrollToEnd(other.findViewById(R.id.activity_other_people_info_photo_list_view));
-        assertTrue(Host.texts(other).contains("挑战"));
-
-        click(other, R.id.activity_other_people_info_rl_dynamic_list_switch_bar_container);
-        Host.waitUntil(() -> Host.texts(other).contains("发布了照片: 午餐 16"));
-        scrollToEnd(other.findViewById(R.id.activity_other_people_info_user_dynamic_list_view));
-        Host.waitUntil(() -> Host.texts(other).contains("完成了轻盈小蛮腰第1天的训练"));
+        return Host.next(comments);
     }
 
-    // ---- helpers ----
 
     private static Activity personalTab(String phone) throws Exception {
         Host.storeLogin(phone, "123456");
@@ -323,6 +379,37 @@ public class PersonalJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the "more" icon of the photo group with this title and follows to its grid. */
+    private static Activity openGroup(Activity activity, int groupListId, String title) throws Exception {
+        RecyclerView groups = activity.findViewById(groupListId);
+        Host.waitUntil(() -> find(groups, title) != null || scrollOn(groups));
+        View row = find(groups, title);
+        while (row.getParent() != groups) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(550);
+        row.findViewById(R.id.layout_user_photo_list_view_rl_enter_detail_icon).performClick();
+        Host.idle();
+        Activity grid = Host.next(activity);
+        assertTrue(grid instanceof UserPhotoWaterfallListActivity);
+        return grid;
+    }
+
+    private static boolean scrollOn(View list) {
+        drag(list, list.getHeight() * 0.8f, list.getHeight() * 0.2f);
+        return false;
+    }
+
+    /** How many photos of the tag the stand-in holds for the user. */
+    private static int photos(Object... kv) throws Exception {
+        Object[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
+        all[kv.length] = "page";
+        all[kv.length + 1] = "1";
+        all[kv.length + 2] = "pageSize";
+        all[kv.length + 3] = "1000";
+        return ((List<?>) result(api("v1/up/tagListUserPublic", all)).get("list")).size();
     }
 
     /** Taps the view under root that shows exactly this text: its list row, or the nearest clickable view. */
