@@ -72,7 +72,7 @@ public class PersonalJobsTest {
     public void ownProfileTab() throws Exception {
         Activity home = personalTab("13800000001");
         Map<String, Object> info = result(api("v1/user/findUserInformation", "token", token1001));
-        Host.waitUntil(() -> Host.texts(home).contains(info.get("trainNum") + "次"));
+        Host.waitUntil(() -> Host.texts(home).contains(info.get("trainNum") + "次") && Host.texts(home).contains("秀"));
         String texts = Host.texts(home);
         assertTrue(texts, texts.contains("小鹿") && texts.contains((Integer) info.get("trainSeconds") / 60 + "分钟")
                 && texts.contains(info.get("continueTrainDay") + "天") && texts.contains("秀") && texts.contains("美食"));
