@@ -133,7 +133,8 @@ public class PersonalJobsTest {
         click(settings, R.id.activity_setting_rl_wifi_state_container);
         Host.waitUntil(() -> stored.getWifiNoticeSwitch() == 1);
         assertFalse(train.isChecked() || wifi.isChecked());
-        assertEquals(1, setting(token, "train") * setting(token, "wifi"));
+        Map<?, ?> stand = (Map<?, ?>) result(api("v1/user/getUserInfo", "token", token)).get("userSettingModel");
+        assertTrue(stand.toString(), stand.get("train").equals(1) && stand.get("wifi").equals(1));
 
         click(settings, R.id.activity_setting_rl_clear_cache_container);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -252,7 +253,7 @@ public class PersonalJobsTest {
         RecyclerView cells = grid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
         Host.waitUntil(() -> cells.getAdapter().getItemCount() == 21);
         scrollToEnd(cells);
-        int all = photos("token", token1001, "tag", "3");
+        int all = photos("token", token1001, "3");
         Host.waitUntil(() -> cells.getAdapter().getItemCount() == all);
         assertTrue(all > 21);
 
@@ -260,7 +261,7 @@ public class PersonalJobsTest {
         Host.waitUntil(() -> Host.texts(other).contains("美食"));
         Activity otherGrid = openGroup(other, R.id.activity_other_people_info_photo_list_view, "美食");
         RecyclerView otherCells = otherGrid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
-        int others = photos("userId", "1002", "tag", "2");
+        int others = photos("userId", "1002", "2");
         Host.waitUntil(() -> otherCells.getAdapter().getItemCount() == others);
         assertTrue(others >= 16);
     }
@@ -271,7 +272,7 @@ public class PersonalJobsTest {
         Activity home = personalTab("13800000001");
         Activity grid = openGroup(home, R.id.fragment_personal_photo_list_view, "秀");
         RecyclerView cells = grid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
-        int before = photos("token", token1001, "tag", "1");
+        int before = photos("token", token1001, "1");
         Host.waitUntil(() -> cells.getAdapter().getItemCount() == before);
         Thread.sleep(550);
         cells.getChildAt(0).findViewById(R.id.layout_user_photo_staggered_grid_view_item_recycler_view_iv_icon).performClick();
@@ -290,7 +291,7 @@ public class PersonalJobsTest {
         Host.waitUntil(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         Host.waitUntil(() -> cells.getAdapter().getItemCount() == before - 1);
-        assertEquals(before - 1, photos("token", token1001, "tag", "1"));
+        assertEquals(before - 1, photos("token", token1001, "1"));
         RecyclerView groups = home.findViewById(R.id.fragment_personal_photo_list_view);
         Host.waitUntil(() -> ((RecyclerView) groups.getChildAt(0).findViewById(R.id.layout_user_photo_list_view_item_recycler_view_container))
                 .getAdapter().getItemCount() == before - 1);
@@ -318,10 +319,8 @@ public class PersonalJobsTest {
         }
         row.findViewById(R.id.layout_comment_iv_avatar_image).performClick();
         Host.idle();
-
         return Host.next(comments);
     }
-
 
     private static Activity personalTab(String phone) throws Exception {
         Host.storeLogin(phone, "123456");
@@ -373,18 +372,13 @@ public class PersonalJobsTest {
         assertTrue(new String(http.getInputStream().readAllBytes(), "UTF-8").contains("<title>" + title + "</title>"));
     }
 
-    private static long setting(String token, String key) {
-        try {
-            return ((Number) ((Map<?, ?>) result(api("v1/user/getUserInfo", "token", token)).get("userSettingModel")).get(key)).longValue();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps the "more" icon of the photo group with this title and follows to its grid. */
     private static Activity openGroup(Activity activity, int groupListId, String title) throws Exception {
         RecyclerView groups = activity.findViewById(groupListId);
-        Host.waitUntil(() -> find(groups, title) != null || scrollOn(groups));
+        Host.waitUntil(() -> groups.getChildCount() > 0);
+        for (int i = 0; i < 10 && find(groups, title) == null; i++) {
+            drag(groups, groups.getHeight() * 0.8f, groups.getHeight() * 0.2f);
+        }
         View row = find(groups, title);
         while (row.getParent() != groups) {
             row = (View) row.getParent();
@@ -397,19 +391,9 @@ public class PersonalJobsTest {
         return grid;
     }
 
-    private static boolean scrollOn(View list) {
-        drag(list, list.getHeight() * 0.8f, list.getHeight() * 0.2f);
-        return false;
-    }
-
-    /** How many photos of the tag the stand-in holds for the user. */
-    private static int photos(Object... kv) throws Exception {
-        Object[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
-        all[kv.length] = "page";
-        all[kv.length + 1] = "1";
-        all[kv.length + 2] = "pageSize";
-        all[kv.length + 3] = "1000";
-        return ((List<?>) result(api("v1/up/tagListUserPublic", all)).get("list")).size();
+    /** How many photos of the tag the stand-in holds for the user (given by "token" or "userId"). */
+    private static int photos(String key, String user, String tag) throws Exception {
+        return ((List<?>) result(api("v1/up/tagListUserPublic", key, user, "tag", tag, "page", "1", "pageSize", "1000")).get("list")).size();
     }
 
     /** Taps the view under root that shows exactly this text: its list row, or the nearest clickable view. */
@@ -431,11 +415,15 @@ public class PersonalJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -447,7 +435,7 @@ public class PersonalJobsTest {
     private static void pickInSpinner(Activity activity, int id, String item) throws InterruptedException {
         click(activity, id);
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = (ListView) find(popup.getContentView(), ListView.class);
+        ListView list = (ListView) find(popup.getContentView(), v -> v instanceof ListView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.setSelection(i);
@@ -458,19 +446,6 @@ public class PersonalJobsTest {
             }
         }
         throw new AssertionError("no " + item);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void writePng(java.io.File file, int size) throws Exception {
