@@ -65,8 +65,9 @@ public class CoachShopPushJobsTest {
 
     /** The user leaves: the screens that the test opened end, so that none of them hears the next test's events. */
     @After
-    public void leave() {
-        opened.forEach(InstrumentationRegistry.getInstrumentation()::callActivityOnDestroy);
+    public void leave() throws Exception {
+        Host.settle();
+        opened.stream().filter(a -> !a.isDestroyed()).forEach(InstrumentationRegistry.getInstrumentation()::callActivityOnDestroy);
         opened.clear();
     }
 

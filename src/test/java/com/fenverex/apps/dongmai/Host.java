@@ -13,13 +13,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.RequestQueue;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -38,6 +45,7 @@ import apiserver.ApiServer;
 public final class Host {
 
     private static ApiServer server;
+    private static final List<Activity> started = new ArrayList<>();
 
     /** Starts the stand-in once per run and points ApiEndpoints.BASE_URL at it (before the app's classes load). */
     public static synchronized ApiServer server() throws Exception {
@@ -73,6 +81,7 @@ public final class Host {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        started.add(activity);
         idle();
         return activity;
     }
@@ -86,6 +95,29 @@ public final class Host {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the app's requests in flight finish before a test ends. Robolectric drops the main looper's messages between
+     * tests, and a Volley request whose reply was never delivered holds back every later request for the same URL.
+     * Then the screens that Host started end, so that none of them hears the next test's events.
+     */
+    public static void settle() throws Exception {
+        Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        field.setAccessible(true);
+        Set<?> current = (Set<?>) field.get(FApplication.requestQueue);
+        waitUntil(() -> {
+            synchronized (current) {
+                return current.isEmpty();
+            }
+        });
+        for (Activity activity : started) {
+            if (!activity.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        started.clear();
+        idle();
     }
 
     /** Runs the main looper until the condition holds, as replies from the stand-in arrive; fails after 10 s. */

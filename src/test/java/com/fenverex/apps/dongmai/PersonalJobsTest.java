@@ -36,6 +36,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class PersonalJobsTest {
     private static String token1001, token1002;
 
     /** Posts on the stand-in as its users would from their phones: enough for more than one page. */
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
+
     @BeforeClass
     public static void server() throws Exception {
         Host.server();

@@ -47,6 +47,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Publishing a photo: picker, crop, filter, stickers, a tag, publish, profile lists and share. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPhotoJobTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.fenverex.apps.dongmai.ui.HomeActivity;
 import com.fenverex.apps.dongmai.ui.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The start from the manifest's launcher, with and without a stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ import apiserver.ApiServer;
 public class TrainJobsTest {
 
     private static int accounts;
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

@@ -30,6 +30,7 @@ import com.fenverex.apps.dongmai.ui.OtherPeopleInfoActivity;
 import com.fenverex.apps.dongmai.util.StorageUtils;
 import com.umeng.socialize.controller.UMSocialService;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ import java.time.Duration;
 /** Train tab jobs from the start, logged in: share a plan or a finished day, plan comments, who trained a plan, app update. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainSocialJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     @BeforeClass
     public static void server() throws Exception {
@@ -192,7 +198,7 @@ public class TrainSocialJobsTest {
         Host.waitUntil(() -> Host.texts(home).contains("轻盈小蛮腰"));
         Activity theme = Host.next(click(home.findViewById(R.id.fragment_train_list_view), 0, home));
         ListView days = theme.findViewById(R.id.activity_theme_list_detail_ll_container);
-        Host.waitUntil(() -> days.getAdapter().getCount() >= day);
+        Host.waitUntil(() -> Host.texts(theme).contains(String.format("第%02d天", day)));
         Activity detail = Host.next(click(days, day - 1, theme));
         Host.waitUntil(() -> Host.texts(detail).contains("人在练"));
         return detail;

@@ -32,6 +32,7 @@ class CoachCenterBannerListener implements com.android.volley.Response.Listener<
               BannerInfoResultBean  bannerInfoResultBean = json.getResult();
               if(bannerInfoResultBean != null){
                   fragment.adapter.setBannerList(bannerInfoResultBean.getList());
+                  fragment.adapter.notifyDataSetChanged();
               }
           } else if(json != null && json.getCode() == 101001106){
               CommonUtils.startLoginActivity(fragment.getActivity());

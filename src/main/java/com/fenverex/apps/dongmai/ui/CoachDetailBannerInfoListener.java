@@ -41,6 +41,7 @@ class CoachDetailBannerInfoListener implements Response.Listener<JSONObject>{
             if(result != null && result.isSuccess()){
                 activity.detailInfo = result.getResult();
                 activity.adapter.setCoachInfo(activity.detailInfo);
+                activity.adapter.notifyDataSetChanged();
             }else if(result != null && result.getCode() == 101001106){
                 // login token expired
                 CommonUtils.startLoginActivity(activity);
