@@ -15,7 +15,7 @@ public class PhotoPickerAdapter$PickPhotoViewHolder$$ViewInjector<T extends Phot
     View view;
     view = finder.findRequiredView(source, R.id.layout_photo_picker_grid_item_iv_icon, "field 'ivPhotoIcon' and method 'itemClick'");
     target.ivPhotoIcon = finder.castView(view, R.id.layout_photo_picker_grid_item_iv_icon, "field 'ivPhotoIcon'");
-    view.setOnClickListener(new PickPhotoClickListener(target));
+    view.setOnClickListener(new PickPhotoClickListener(this, target));
   }
 
   /**
@@ -23,19 +23,5 @@ public class PhotoPickerAdapter$PickPhotoViewHolder$$ViewInjector<T extends Phot
    */
   @Override public void reset(T target) {
     target.ivPhotoIcon = null;
-  }
-
-  /**
-   * Forwards every click on the icon to itemClick of the holder it was created for.
-   */
-  public class PickPhotoClickListener implements View.OnClickListener {
-    private T target;
-    public PickPhotoClickListener(T target){
-      this.target = target;
-    }
-    @Override
-    public void onClick(View p0) {
-      target.itemClick();
-    }
   }
 }

@@ -15,7 +15,7 @@ public class PhotoPickerAdapter$TakePhotoViewHolder$$ViewInjector<T extends Phot
     View view;
     view = finder.findRequiredView(source, R.id.layout_take_photo_grid_item_iv_icon, "field 'ivTakePhotoIcon' and method 'itemClick'");
     target.ivTakePhotoIcon = finder.castView(view, R.id.layout_take_photo_grid_item_iv_icon, "field 'ivTakePhotoIcon'");
-    view.setOnClickListener(new TakePhotoClickListener(target));
+    view.setOnClickListener(new TakePhotoClickListener(this, target));
   }
 
   /**
@@ -23,19 +23,5 @@ public class PhotoPickerAdapter$TakePhotoViewHolder$$ViewInjector<T extends Phot
    */
   @Override public void reset(T target) {
     target.ivTakePhotoIcon = null;
-  }
-
-  /**
-   * Forwards every click on the camera icon to itemClick of its holder.
-   */
-  public class TakePhotoClickListener implements View.OnClickListener {
-    private T target;
-    public TakePhotoClickListener(T target){
-      this.target = target;
-    }
-    @Override
-    public void onClick(View p0) {
-      target.itemClick();
-    }
   }
 }

@@ -15,7 +15,7 @@ public class PhotoStaggeredGridAdapter$ViewHolder$$ViewInjector<T extends PhotoS
     View view;
     view = finder.findRequiredView(source, R.id.layout_user_photo_staggered_grid_view_item_recycler_view_iv_icon, "field 'userPhotoDraweeView' and method 'itemClick'");
     target.userPhotoDraweeView = finder.castView(view, R.id.layout_user_photo_staggered_grid_view_item_recycler_view_iv_icon, "field 'userPhotoDraweeView'");
-    view.setOnClickListener(new PhotoStaggeredGridClickListener(target));
+    view.setOnClickListener(new PhotoStaggeredGridClickListener(this, target));
   }
 
   /**
@@ -23,19 +23,5 @@ public class PhotoStaggeredGridAdapter$ViewHolder$$ViewInjector<T extends PhotoS
    */
   @Override public void reset(T target) {
     target.userPhotoDraweeView = null;
-  }
-
-  /**
-   * Forwards each click on the photo to itemClick of the holder it was built with.
-   */
-  public class PhotoStaggeredGridClickListener implements View.OnClickListener {
-    private T target;
-    public PhotoStaggeredGridClickListener(T target){
-      this.target = target;
-    }
-    @Override
-    public void onClick(View p0) {
-      target.itemClick();
-    }
   }
 }

@@ -15,7 +15,7 @@ public class StickersAdapter$ViewHolder$$ViewInjector<T extends StickersAdapter.
     View view;
     view = finder.findRequiredView(source, R.id.layout_stickers_recycler_item_view_iv_icon, "field 'ivStickersIcon' and method 'itemClick'");
     target.ivStickersIcon = finder.castView(view, R.id.layout_stickers_recycler_item_view_iv_icon, "field 'ivStickersIcon'");
-    view.setOnClickListener(new StickersItemClickListener(target));
+    view.setOnClickListener(new StickersItemClickListener(this, target));
   }
 
   /**
@@ -23,19 +23,5 @@ public class StickersAdapter$ViewHolder$$ViewInjector<T extends StickersAdapter.
    */
   @Override public void reset(T target) {
     target.ivStickersIcon = null;
-  }
-
-  /**
-   * Forwards every click on the icon to itemClick of its holder.
-   */
-  public class StickersItemClickListener implements View.OnClickListener {
-    private T target;
-    public StickersItemClickListener(T target){
-      this.target = target;
-    }
-    @Override
-    public void onClick(View p0) {
-      target.itemClick();
-    }
   }
 }

@@ -205,14 +205,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
 
     private void setLoadMoreListener() {
-        lvDynamicList.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                // Do the work to load more items at the end of list
-                page++;
-                loadDynamics(false, true);
-            }
-        });
+        lvDynamicList.setOnLoadMoreListener(new OtherPeopleLoadMoreListener(this));
     }
 
 

@@ -130,15 +130,7 @@ public class UserPhotoWaterfallListActivity extends Activity
     }
 
     private void setupLoadMoreListener() {
-        photoListRecyclerView.setOnLoadMoreListener(new LoadMoreRecyclerView.OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                // Incremented before the request is sent, so a failed load-more still leaves page
-                // advanced.
-                page = page + 1;
-                loadPhotos(false, true);
-            }
-        });
+        photoListRecyclerView.setOnLoadMoreListener(new UserPhotoListLoadMoreListener(this));
     }
 
     /**
