@@ -13,11 +13,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -30,21 +27,13 @@ import com.fenverex.apps.dongmai.ui.LoginActivity;
 import com.fenverex.apps.dongmai.ui.RegisterActivity;
 import com.fenverex.apps.dongmai.ui.SettingActivity;
 import com.fenverex.apps.dongmai.ui.WelcomeActivity;
-import com.fenverex.apps.dongmai.network.ApiEndpoints;
-import com.fenverex.apps.dongmai.util.Md5Util;
 import com.fenverex.apps.dongmai.util.UserPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -53,18 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 
 /** Register, log in, third-party sign-in, reset password, log out and an expired token, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        Host.server();
-    }
-
-    @After
-    public void settle() throws Exception {
-        Host.settle();
-    }
+public class AccountJobsTest extends AppTest {
 
     @Test
     public void register() throws Exception {
@@ -195,7 +173,7 @@ public class AccountJobsTest {
     @Test
     public void resetPassword() throws Exception {
         String phone = "13900000123";
-        newAccount(phone, "abc123");
+        Host.register(phone, "abc123", "nickname", phone);
         Activity welcome = Host.next(Host.launch());
         click(welcome, R.id.activity_welcome_bt_login);
         Activity login = Host.next(welcome);
@@ -224,7 +202,7 @@ public class AccountJobsTest {
     public void logOut() throws Exception {
         Host.storeLogin("13800000002", "123456");
         Activity home = Host.next(Host.launch());
-        personalTab(home);
+        Host.personalTab(home);
         click(home, R.id.fragment_personal_top_bar_rl_setting_container);
         Activity setting = Host.next(home);
         assertTrue(setting instanceof SettingActivity);
@@ -242,19 +220,14 @@ public class AccountJobsTest {
         user.setTokenId("forgotten");
         login().saveUserInfo(user);
         Activity home = Host.next(Host.launch());
-        personalTab(home);
+        Host.personalTab(home);
         Host.waitUntil(home::isFinishing);
         assertTrue(Host.next(home) instanceof LoginActivity);
     }
 
-    private static void personalTab(Activity home) {
-        ((TabHost) home.findViewById(R.id.activity_home_fragment_tab_host)).getTabWidget().getChildAt(2).performClick();
-        Host.idle();
-    }
-
     private static void pickAvatarFromGallery(Activity create) throws Exception {
         click(create, R.id.activity_create_user_info_bt_take_photo);
-        ListView items = find(create.getWindow().getDecorView(), ListView.class);
+        ListView items = Host.find(create.getWindow().getDecorView(), ListView.class);
         items.performItemClick(items.getChildAt(0), 0, 0);
         Host.idle();
         IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
@@ -276,20 +249,6 @@ public class AccountJobsTest {
         Host.idle();
     }
 
-    private static void newAccount(String phone, String password) throws Exception {
-        post(ApiEndpoints.sendCodeUrl(), "{\"account\":\"" + phone + "\",\"sendCodeType\":\"0\"}");
-        post(ApiEndpoints.registerUrl(), "{\"account\":\"" + phone + "\",\"nickname\":\"" + phone + "\",\"password\":\""
-                + Md5Util.md5(password) + "\",\"code\":\"" + ApiServer.lastCode(phone) + "\"}");
-    }
-
-    private static void post(String url, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(json.getBytes("UTF-8"));
-        assertTrue(new String(http.getInputStream().readAllBytes(), "UTF-8").contains("\"success\":true"));
-    }
-
     private static UserPreferences login() {
         return UserPreferences.getInstance(RuntimeEnvironment.getApplication(), "login_info_preferences");
     }
@@ -305,18 +264,5 @@ public class AccountJobsTest {
 
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -31,17 +31,9 @@ import cn.jpush.android.api.JPushInterface;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -52,24 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Coach centre, coach pages, article comments, coach video, web page, points shop and push, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class CoachShopPushJobsTest {
+public class CoachShopPushJobsTest extends AppTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        Host.server();
-    }
-
-    private static final List<Activity> opened = new ArrayList<>();
     private static ShadowMediaPlayer player;
-
-    /** The user leaves: the screens that the test opened end, so that none of them hears the next test's events. */
-    @After
-    public void leave() throws Exception {
-        Host.settle();
-        opened.stream().filter(a -> !a.isDestroyed()).forEach(InstrumentationRegistry.getInstrumentation()::callActivityOnDestroy);
-        opened.clear();
-    }
 
     @Before
     public void decoder() {
@@ -121,7 +98,7 @@ public class CoachShopPushJobsTest {
     public void articleCommentsPageAndTakeACommentAndAReply() throws Exception {
         Activity page = coachPage();
         tap(row(page.findViewById(R.id.activity_coach_detail_info_list_view), 1).findViewById(R.id.layout_coach_detail_list_article_item_ll_edit_container));
-        Activity comments = next(page);
+        Activity comments = Host.next(page);
         ListView list = comments.findViewById(R.id.activity_coach_article_comment_list_view);
         Host.waitUntil(() -> list.getCount() == 22);
         assertTrue(Host.texts(comments).contains("不客气, 坚持就好"));
@@ -145,11 +122,11 @@ public class CoachShopPushJobsTest {
         HomeActivity home = coachCentre();
         ViewGroup strip = row(home.findViewById(R.id.activity_coach_center_list_view), 1).findViewById(R.id.layout_coach_center_list_view_item_recycler_view_container);
         strip.getChildAt(1).findViewById(R.id.layout_coach_video_list_view_item_recycler_view_iv_icon).performClick();
-        assertPlays(next(home), base + "files/coach1.mp4");
+        assertPlays(Host.next(home), base + "files/coach1.mp4");
 
         Activity page = coachPage();
         row(page.findViewById(R.id.activity_coach_detail_info_list_view), 3).findViewById(R.id.layout_coach_detail_list_video_item_coach_video).performClick();
-        assertPlays(next(page), base + "files/col13.mp4");
+        assertPlays(Host.next(page), base + "files/col13.mp4");
     }
 
     /** The stand-in's files as a decoder would read them: a video of 640 x 360. */
@@ -177,7 +154,7 @@ public class CoachShopPushJobsTest {
     public void bannerWebPageLoadsFromTheStandInAndShares() throws Exception {
         HomeActivity home = coachCentre();
         tapBanner(home, 2);
-        WebViewActivity page = (WebViewActivity) next(home);
+        WebViewActivity page = (WebViewActivity) Host.next(home);
         WebView web = page.findViewById(R.id.activity_web_view);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(Host.server().baseUrl() + "files/event1.html", url);
@@ -195,9 +172,9 @@ public class CoachShopPushJobsTest {
     public void pointsShopFromSettingsExchangesAndShowsOrdersAndHistory() throws Exception {
         HomeActivity home = home(2);
         home.findViewById(R.id.fragment_personal_top_bar_rl_setting_container).performClick();
-        Activity settings = next(home);
+        Activity settings = Host.next(home);
         settings.findViewById(R.id.activity_setting_rl_integral_shop_container).performClick();
-        Activity shop = next(settings);
+        Activity shop = Host.next(settings);
         TextView balance = shop.findViewById(R.id.activity_integral_shop_tv_integral_value);
         ListView goods = shop.findViewById(R.id.activity_integral_shop_list_view);
         Host.waitUntil(() -> balance.length() > 0 && goods.getCount() == 21);
@@ -212,7 +189,7 @@ public class CoachShopPushJobsTest {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         Host.waitUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
-        Activity orders = next(shop);
+        Activity orders = Host.next(shop);
         Host.waitUntil(() -> Host.texts(orders).contains("订单状态: 已兑换,待确认交易"));
         Host.waitUntil(() -> balance.getText().toString().equals("" + (points - 50)));
         Host.waitUntil(() -> "数量: 0份".equals(text(row(goods, 2), R.id.layout_integral_shop_list_view_item_tv_goods_num)));
@@ -220,7 +197,7 @@ public class CoachShopPushJobsTest {
         assertEquals("商品已兑换完", ShadowToast.getTextOfLatestToast());
 
         shop.findViewById(R.id.activity_integral_shop_bt_score_record).performClick();
-        Activity history = next(shop);
+        Activity history = Host.next(shop);
         Host.waitUntil(() -> Host.texts(history).matches("(?s).*兑换: 训练课程券\n[0-9.]+\n-50\n.*"));
     }
 
@@ -233,7 +210,7 @@ public class CoachShopPushJobsTest {
         opened.putExtra("cn.jpush.android.ALERT", "新主题「翘臀计划」已上线");
         app.sendBroadcast(opened);
         Host.idle();
-        Activity home = next(null);
+        Activity home = Host.next(null);
         assertTrue(home instanceof HomeActivity);
         assertEquals("新主题「翘臀计划」已上线", home.getIntent().getStringExtra("cn.jpush.android.ALERT"));
         Host.waitUntil(() -> Host.texts(home).contains("轻盈小蛮腰"));
@@ -244,7 +221,7 @@ public class CoachShopPushJobsTest {
         HomeActivity home = coachCentre();
         ListView coaches = home.findViewById(R.id.activity_coach_center_list_view);
         coaches.performItemClick(row(coaches, 1), 1, 1);
-        Activity page = next(home);
+        Activity page = Host.next(home);
         ListView list = page.findViewById(R.id.activity_coach_detail_info_list_view);
         Host.waitUntil(() -> list.getCount() == 22 && Host.texts(page).contains("国家认证健身教练"));
         return page;
@@ -264,16 +241,10 @@ public class CoachShopPushJobsTest {
     /** Home for the logged-in seed user, on the tab that the user taps. */
     private static HomeActivity home(int tab) throws Exception {
         Host.storeLogin("13800000001", "123456");
-        HomeActivity home = (HomeActivity) next(Host.launch());
+        HomeActivity home = (HomeActivity) Host.next(Host.launch());
         ((TabHost) home.findViewById(R.id.activity_home_fragment_tab_host)).getTabWidget().getChildTabViewAt(tab).performClick();
         Host.idle();
         return home;
-    }
-
-    private static Activity next(Activity from) throws Exception {
-        Activity next = Host.next(from);
-        opened.add(next);
-        return next;
     }
 
     /** The list's row at a position, scrolled into view. */

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -17,9 +18,12 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.volley.RequestQueue;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenverex.apps.dongmai.model.ResultBean;
 import com.fenverex.apps.dongmai.model.UserInfoBean;
@@ -71,6 +76,37 @@ public final class Host {
         return user;
     }
 
+    /** Posts the JSON body to the stand-in at the path below its base URL, as the app does, and returns the reply. */
+    public static String post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes("UTF-8"));
+        return new String(http.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /**
+     * Registers a new account on the stand-in as the app's register screens do: a code, then the account with the
+     * further fields (name, value, ...). Fails unless both requests succeed; returns the account's token.
+     */
+    public static String register(String account, String password, Object... fields) throws Exception {
+        succeeded(post("v1/user/sendCode", "{\"account\":\"" + account + "\",\"sendCodeType\":\"0\"}"));
+        Map<String, Object> body = new LinkedHashMap<>(Map.of("account", account, "password", Md5Util.md5(password),
+                "code", ApiServer.lastCode(account)));
+        for (int i = 0; i < fields.length; i += 2) {
+            body.put((String) fields[i], fields[i + 1]);
+        }
+        return succeeded(post("v1/user/register", new ObjectMapper().writeValueAsString(body))).get("result").get("tokenId").asText();
+    }
+
+    private static JsonNode succeeded(String reply) throws Exception {
+        JsonNode node = new ObjectMapper().readTree(reply);
+        if (!node.path("success").asBoolean()) {
+            throw new AssertionError(reply);
+        }
+        return node;
+    }
+
     /** Starts the activity that the manifest names as launcher, as Android does. */
     public static Activity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -91,6 +127,13 @@ public final class Host {
         Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(from).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /** Taps the home screen's Personal tab (its third), then lets the main looper run; returns the home screen. */
+    public static Activity personalTab(Activity home) {
+        ((TabHost) home.findViewById(R.id.activity_home_fragment_tab_host)).getTabWidget().getChildAt(2).performClick();
+        idle();
+        return home;
     }
 
     public static void idle() {
@@ -151,6 +194,25 @@ public final class Host {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The first view under the given one (itself included, depth first) that is of the type; null if none. */
+    public static <T> T find(View view, Class<T> type) {
+        return type.cast(find(view, type::isInstance));
+    }
+
+    /** The first view under the given one (itself included, depth first) that matches; null if none. */
+    public static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Draws the screen into a PNG file (real pixels under Robolectric's native graphics mode). */

@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,31 +34,20 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import apiserver.ApiServer;
-
 /** The Personal tab's jobs, from the app's start against the server stand-in, logged in. */
-@RunWith(RobolectricTestRunner.class)
-public class PersonalJobsTest {
+public class PersonalJobsTest extends AppTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static String token1001, token1002;
 
     /** Posts on the stand-in as its users would from their phones: enough for more than one page. */
-    @After
-    public void settle() throws Exception {
-        Host.settle();
-    }
-
     @BeforeClass
     public static void server() throws Exception {
         Host.server();
@@ -330,10 +317,7 @@ public class PersonalJobsTest {
 
     private static Activity personalTab(String phone) throws Exception {
         Host.storeLogin(phone, "123456");
-        Activity home = Host.next(Host.launch());
-        ((FragmentTabHost) home.findViewById(R.id.activity_home_fragment_tab_host)).getTabWidget().getChildAt(2).performClick();
-        Host.idle();
-        return home;
+        return Host.personalTab(Host.next(Host.launch()));
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {
@@ -421,27 +405,14 @@ public class PersonalJobsTest {
     }
 
     private static View find(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Host.find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** Opens the spinner's list and taps the item. */
     private static void pickInSpinner(Activity activity, int id, String item) throws InterruptedException {
         click(activity, id);
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = (ListView) find(popup.getContentView(), v -> v instanceof ListView);
+        ListView list = Host.find(popup.getContentView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.setSelection(i);
@@ -466,12 +437,8 @@ public class PersonalJobsTest {
         for (int i = 0; i < kv.length; i += 2) {
             body.put((String) kv[i], kv[i + 1]);
         }
-        HttpURLConnection http = (HttpURLConnection) new URL(Host.server().baseUrl() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(JSON.writeValueAsBytes(body));
         @SuppressWarnings("unchecked")
-        Map<String, Object> reply = JSON.readValue(http.getInputStream(), Map.class);
+        Map<String, Object> reply = JSON.readValue(Host.post(path, JSON.writeValueAsString(body)), Map.class);
         return reply;
     }
 
@@ -486,9 +453,7 @@ public class PersonalJobsTest {
     }
 
     private static String register(String phone, String nickname) throws Exception {
-        api("v1/user/sendCode", "account", phone, "sendCodeType", "0");
-        return (String) result(api("v1/user/register", "account", phone, "nickname", nickname, "password", Md5Util.md5("123456"),
-                "code", ApiServer.lastCode(phone), "headImage", "", "sex", "0", "registerSource", "1")).get("tokenId");
+        return Host.register(phone, "123456", "nickname", nickname, "headImage", "", "sex", "0", "registerSource", "1");
     }
 
     private static void publish(String token, int tag, String content) throws Exception {

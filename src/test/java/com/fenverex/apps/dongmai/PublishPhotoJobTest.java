@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore.Images.Media;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,42 +40,25 @@ import com.umeng.socialize.weixin.media.CircleShareContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a photo: picker, crop, filter, stickers, a tag, publish, profile lists and share. */
-@RunWith(RobolectricTestRunner.class)
-public class PublishPhotoJobTest {
-
-    @After
-    public void settle() throws Exception {
-        Host.settle();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        Host.server();
-    }
+public class PublishPhotoJobTest extends AppTest {
 
     @Test
     public void publishPhotoWithFilterStickerAndTag() throws Exception {
         UMSocialService.lastShared = null;
         String token = Host.storeLogin("13800000003", "123456").getTokenId();
         String photoPath = devicePhoto();
-        Activity home = personalTab(Host.next(Host.launch()));
+        Activity home = Host.personalTab(Host.next(Host.launch()));
         click(home.findViewById(R.id.fragment_personal_rl_take_photo_container));
 
         // the picker lists the device's photos through its loader; cell 0 is the camera
@@ -84,7 +66,7 @@ public class PublishPhotoJobTest {
         assertTrue(picker instanceof PhotoPickerActivity);
         Host.waitUntil(() -> Host.texts(picker).contains("1张"));
         click(picker.findViewById(R.id.activity_pick_rl_photo_directory_choice_container));
-        ListView albums = find(picker.getWindow().getDecorView(), ListView.class);
+        ListView albums = Host.find(picker.getWindow().getDecorView(), ListView.class);
         albums.performItemClick(albums.getChildAt(1), 1, 1);
         Host.idle();
         assertTrue(Host.texts(picker).contains("/Camera") && Host.texts(picker).contains("1张"));
@@ -185,15 +167,9 @@ public class PublishPhotoJobTest {
         RecyclerView groups = home.findViewById(R.id.fragment_personal_photo_list_view);
         Host.waitUntil(() -> groups.getAdapter().getItemCount() == 1);
         assertTrue(Host.texts(home).contains("挑战"));
-        Activity again = personalTab(Host.next(Host.launch()));
+        Activity again = Host.personalTab(Host.next(Host.launch()));
         click(again.findViewById(R.id.fragment_personal_rl_dynamic_list_switch_bar_container));
         Host.waitUntil(() -> Host.texts(again).contains("发布了照片: 第一次挑战"));
-    }
-
-    private static Activity personalTab(Activity home) {
-        ((FragmentTabHost) home.findViewById(R.id.activity_home_fragment_tab_host)).getTabWidget().getChildTabViewAt(2).performClick();
-        Host.idle();
-        return home;
     }
 
     /** A JPEG in the camera folder, served by the media store's images table as the picker's loader queries it. */
@@ -262,19 +238,6 @@ public class PublishPhotoJobTest {
         return picture.getChildAt(1);
     }
 
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Lets the main looper run for one display frame (layout passes). */
     private static boolean frame() {
         ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -318,12 +281,6 @@ public class PublishPhotoJobTest {
     }
 
     private static JsonNode call(String path, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(ApiEndpoints.BASE_URL + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(("{\"token\":\"" + token + "\"}").getBytes("UTF-8"));
-        try (InputStream in = http.getInputStream()) {
-            return new ObjectMapper().readTree(in);
-        }
+        return new ObjectMapper().readTree(Host.post(path, "{\"token\":\"" + token + "\"}"));
     }
 }

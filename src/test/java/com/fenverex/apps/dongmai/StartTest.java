@@ -7,25 +7,10 @@ import android.app.Activity;
 import com.fenverex.apps.dongmai.ui.HomeActivity;
 import com.fenverex.apps.dongmai.ui.WelcomeActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The start from the manifest's launcher, with and without a stored login. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @After
-    public void settle() throws Exception {
-        Host.settle();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        Host.server();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void withoutLoginWelcomeOffersRegisterLoginAndThirdParty() throws Exception {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -29,12 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -48,26 +43,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenverex.apps.dongmai.model.DownloadInfo;
 import com.fenverex.apps.dongmai.service.DownloadService;
-import com.fenverex.apps.dongmai.util.Md5Util;
 import com.fenverex.apps.dongmai.util.StorageUtils;
 
-import apiserver.ApiServer;
-
 /** The Train tab's jobs: themes, a theme's days, a day's plan, the video download and the training video. */
-@RunWith(RobolectricTestRunner.class)
-public class TrainJobsTest {
+public class TrainJobsTest extends AppTest {
 
     private static int accounts;
-
-    @After
-    public void settle() throws Exception {
-        Host.settle();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        Host.server();
-    }
 
     @Test
     public void themesListShowsProgressAndPullRefreshes() throws Exception {
@@ -271,17 +252,12 @@ public class TrainJobsTest {
     /** Registers a new account on the stand-in and stores its login; returns its token. */
     private static String freshLogin() throws Exception {
         String phone = "13913" + String.format("%06d", ++accounts);
-        post("v1/user/sendCode", "{\"account\":\"" + phone + "\",\"sendCodeType\":\"0\"}");
-        post("v1/user/register", "{\"account\":\"" + phone + "\",\"nickname\":\"练习" + accounts + "\",\"password\":\""
-                + Md5Util.md5("123456") + "\",\"code\":\"" + ApiServer.lastCode(phone) + "\",\"headImage\":\"" + Host.server().baseUrl() + "files/avatar_" + phone + ".png\",\"sex\":\"1\"}");
+        Host.register(phone, "123456", "nickname", "练习" + accounts, "headImage", Host.server().baseUrl() + "files/avatar_" + phone + ".png", "sex", "1");
         return Host.storeLogin(phone, "123456").getTokenId();
     }
 
     private static Map<String, Object> post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(Host.server().baseUrl() + path).openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write(json.getBytes("UTF-8"));
-        Map<String, Object> reply = new ObjectMapper().readValue(http.getInputStream(), Map.class);
+        Map<String, Object> reply = new ObjectMapper().readValue(Host.post(path, json), Map.class);
         assertEquals(reply.toString(), true, reply.get("success"));
         return reply;
     }

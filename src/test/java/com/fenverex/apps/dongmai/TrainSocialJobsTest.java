@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentTabHost;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,12 +29,8 @@ import com.fenverex.apps.dongmai.ui.OtherPeopleInfoActivity;
 import com.fenverex.apps.dongmai.util.StorageUtils;
 import com.umeng.socialize.controller.UMSocialService;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,24 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
 /** Train tab jobs from the start, logged in: share a plan or a finished day, plan comments, who trained a plan, app update. */
-@RunWith(RobolectricTestRunner.class)
-public class TrainSocialJobsTest {
-
-    @After
-    public void settle() throws Exception {
-        Host.settle();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        Host.server();
-    }
+public class TrainSocialJobsTest extends AppTest {
 
     @Test
     public void shareAPlanOrAFinishedDay() throws Exception {
@@ -95,7 +78,7 @@ public class TrainSocialJobsTest {
     public void commentOnAPlanAndReply() throws Exception {
         String other = Host.storeLogin("13800000001", "123456").getTokenId();
         for (int i = 1; i <= 21; i++) {
-            api("v1/video/planComment", "{\"token\":\"" + other + "\",\"planId\":\"103\",\"content\":\"第" + i + "条\"}");
+            Host.post("v1/video/planComment", "{\"token\":\"" + other + "\",\"planId\":\"103\",\"content\":\"第" + i + "条\"}");
         }
         Activity detail = dayDetail("13800000002", 3);
         detail.findViewById(R.id.activity_train_detail_ll_comment_container).performClick();
@@ -169,8 +152,7 @@ public class TrainSocialJobsTest {
 
         Host.server().publishVersion(10, 2);
         try {
-            ((FragmentTabHost) home.findViewById(R.id.activity_home_fragment_tab_host)).getTabWidget().getChildAt(2).performClick();
-            Host.idle();
+            Host.personalTab(home);
             home.findViewById(R.id.fragment_personal_top_bar_rl_setting_container).performClick();
             Activity settings = Host.next(home);
             settings.findViewById(R.id.activity_setting_rl_check_update_container).performClick();
@@ -242,19 +224,10 @@ public class TrainSocialJobsTest {
     /** The user's score records for shares, as the stand-in stored them. */
     private static int shareRecords(String token) {
         try {
-            String reply = api("v1/userScore/listUserScoreRecord", "{\"token\":\"" + token + "\",\"pageSize\":\"1000\"}");
+            String reply = Host.post("v1/userScore/listUserScoreRecord", "{\"token\":\"" + token + "\",\"pageSize\":\"1000\"}");
             return reply.split("分享训练").length - 1;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Posts a JSON body to the stand-in, as the app does, and returns the reply. */
-    private static String api(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(Host.server().baseUrl() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(json.getBytes("UTF-8"));
-        return new String(http.getInputStream().readAllBytes(), "UTF-8");
     }
 }
