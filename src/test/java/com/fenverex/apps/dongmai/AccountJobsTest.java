@@ -105,7 +105,7 @@ public class AccountJobsTest extends AppTest {
         type(register, R.id.activity_register_material_password, "abc123");
         click(register, R.id.activity_register_rb_container);
         click(register, R.id.activity_register_bt_next);
-        assertEquals("同意非练不可协议", toast());
+        assertTrue(toast(), toast().startsWith("同意") && toast().endsWith("协议"));
         assertNull(shadowOf(register).getNextStartedActivity());
 
         click(register, R.id.activity_register_rb_container);

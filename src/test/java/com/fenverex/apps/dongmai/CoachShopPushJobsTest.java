@@ -234,7 +234,7 @@ public class CoachShopPushJobsTest extends AppTest {
 
     private static HomeActivity coachCentre() throws Exception {
         HomeActivity home = home(1);
-        Host.waitUntil(() -> Host.texts(home).contains("Coach Lin"));
+        Host.waitUntil(() -> Host.texts(home).contains("Coach Lin") && banners(home) > 0);
         return home;
     }
 
@@ -268,6 +268,11 @@ public class CoachShopPushJobsTest extends AppTest {
     }
 
     /** Taps the banner at a place of the carousel, which moves on by itself every 4 s. */
+    private static int banners(HomeActivity home) {
+        ViewGroup flow = home.findViewById(R.id.layout_coach_center_banner_view_flow);
+        return flow == null ? 0 : flow.getChildCount();
+    }
+
     private static void tapBanner(HomeActivity home, int index) {
         ViewGroup flow = home.findViewById(R.id.layout_coach_center_banner_view_flow);
         if (index >= flow.getChildCount()) {

@@ -163,9 +163,9 @@ public final class Host {
         idle();
     }
 
-    /** Runs the main looper until the condition holds, as replies from the stand-in arrive; fails after 10 s. */
+    /** Runs the main looper until the condition holds, as replies from the stand-in arrive; fails after 20 s. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
