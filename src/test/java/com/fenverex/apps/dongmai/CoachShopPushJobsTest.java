@@ -69,6 +69,11 @@ public class CoachShopPushJobsTest extends AppTest {
         scrollToEnd(list);
         Host.waitUntil(() -> list.getCount() == 23);
         assertTrue(Host.texts(home), Host.texts(home).contains("教练 21"));
+        // Only the first two coaches have tags; rows that the list recycles from theirs show none of them.
+        for (int i = 3; i < list.getCount(); i++) {
+            ViewGroup tags = row(list, i).findViewById(R.id.layout_coach_center_ll_tag_container);
+            assertTrue(tags == null || tags.getChildCount() == 0);
+        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.fenverex.apps.dongmai;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.fenverex.apps.dongmai.ui.HomeActivity;
 import com.fenverex.apps.dongmai.ui.WelcomeActivity;
@@ -28,5 +30,6 @@ public class StartTest extends AppTest {
         Host.waitUntil(() -> Host.texts(screen).contains("轻盈小蛮腰"));
         String texts = Host.texts(screen);
         assertTrue(texts, texts.contains("训练") && texts.contains("教练") && texts.contains("我的"));
+        assertEquals("训练", ((TextView) screen.findViewById(R.id.activity_home_tv_top_bar_center_title_name)).getText().toString());
     }
 }

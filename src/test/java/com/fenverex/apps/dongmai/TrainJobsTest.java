@@ -2,6 +2,7 @@ package com.fenverex.apps.dongmai;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,17 @@ public class TrainJobsTest extends AppTest {
         assertTrue(done, done.contains("完成了第1天的训练") && done.contains("1分钟") && done.contains("\n80\n"));
         TextView start = theme.findViewById(R.id.activity_video_list_detail_tv_start_title_name);
         Host.waitUntil(() -> start.getText().toString().equals("开始第2天训练") && Host.texts(home).contains("1/2\n( 50% )"));
+
+        // The next day, downloaded from its own screen, starts one player, and none from the theme screen under it.
+        player.finish();
+        Activity day = openDay(theme, 1);
+        Host.waitUntil(() -> Host.texts(day).contains("腿部线条"));
+        day.findViewById(R.id.activity_train_detail_iv_play_icon).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Host.idle();
+        runDownload();
+        Host.waitUntil(() -> shadowOf(day).getNextStartedActivity() != null);
+        assertNull(shadowOf(theme).getNextStartedActivity());
     }
 
     /** Taps a theme card on the Train tab and returns the theme's screen once its days show. */

@@ -196,11 +196,9 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
 
                 //标签
                 ArrayList<CoachSkillTagBean> coachSkillTagBeanList = coachList.get(position - 1).getUserAuthTagModelList();
+                coachInfoViewHolder.llTagContainer.removeAllViews();
                 if(coachSkillTagBeanList != null && coachSkillTagBeanList.size() > 0){
                     int count = coachSkillTagBeanList.size();
-                    // Tag views are only cleared when the new coach has tags. A recycled row for a
-                    // coach with none keeps the previous coach's tags.
-                    coachInfoViewHolder.llTagContainer.removeAllViews();
                     for(int i = 0; i < count; i++){
                         TextView textView = new TextView(context);
                         textView.setTextSize(10);

@@ -36,9 +36,10 @@ class DownloadProgressReceiver extends BroadcastReceiver {
         break;
       case 274: // download finished
         LogUtil.e("download_finish: ", "finish-->3333");
-        // The finish UI is applied only while the activity flag downloading is set, so a finish
-        // event for a stale download is ignored.
+        // The finish UI is applied only while the activity flag downloading is set, and clears it, so
+        // a finish event for another screen's download is ignored.
         if (activity.downloading) {
+          activity.downloading = false;
           activity.flProgressContainer.setVisibility(View.GONE);
           activity.llStartTitleContainer.setVisibility(View.VISIBLE);
           activity.llStartTitleContainer.setBackgroundResource(
