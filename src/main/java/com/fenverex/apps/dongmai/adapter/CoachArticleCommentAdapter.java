@@ -312,7 +312,9 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                     if (imageHolder.recyclerView != null) {
                         imageHolder.recyclerView.setAdapter(imageAdapters.get(position));
                         //recyclerView 的事件
-                        imageAdapters.get(position).setOnItemClickListener(new CommentImageSelectListener(this,imageHolder));
+                        if (imageAdapters.get(position) != null) {
+                            imageAdapters.get(position).setOnItemClickListener(new CommentImageSelectListener(this,imageHolder));
+                        }
                     }
 
                     // viewPager
