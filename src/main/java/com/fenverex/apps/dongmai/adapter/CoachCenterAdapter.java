@@ -189,6 +189,8 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
                 String avatar = coachList.get(position - 1).getAuthHeadImage();
                 if(avatar != null && !"".equals(avatar)){
                     coachInfoViewHolder.coachAvatar.setImageURI(Uri.parse(avatar));
+                }else{
+                    coachInfoViewHolder.coachAvatar.setImageURI(null);
                 }
                 coachInfoViewHolder.tvCoachName.setText(coachList.get(position - 1).getAuthName());
                 coachInfoViewHolder.tvCertificate.setText(coachList.get(position - 1).getAuthIntro());
