@@ -83,8 +83,8 @@ public class CommentAdapter extends BaseAdapter {
         // toUserId marks a plain comment rather than a reply.
         Long userId = comments.get(position).getUserId();
         Long toUserId = comments.get(position).getToUserId();
-        // Empty defaults leave the name view untouched when no map entry matches, so a recycled
-        // row can keep the previous row's name.
+        // Empty defaults clear the name view when no map entry matches, so a recycled row does not
+        // keep the previous row's name.
         String userNickname = "";
         String toUserNickname = "";
         String userHeadImage = "";
@@ -104,12 +104,16 @@ public class CommentAdapter extends BaseAdapter {
 
         if (!"".equals(userNickname)) {
             viewHolder.tvUserName.setText(userNickname);
+        } else {
+            viewHolder.tvUserName.setText("");
         }
 
-        // The avatar is only replaced when a URL exists, so a recycled row can keep the image of
+        // The avatar is cleared when no URL exists, so a recycled row does not keep the image of
         // an earlier row.
         if (userHeadImage != null && !"".equals(userHeadImage)) {
             viewHolder.userAvatar.setImageURI(Uri.parse(userHeadImage));
+        } else {
+            viewHolder.userAvatar.setImageURI((Uri) null);
         }
 
         viewHolder.tvPublishTime.setText(comments.get(position).getBeforeCreateTime());
