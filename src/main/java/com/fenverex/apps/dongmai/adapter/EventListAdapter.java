@@ -62,9 +62,9 @@ public class EventListAdapter extends BaseAdapter {
         }
 
         String eventBanner = events.get(position).getActivityBanner();
-        // A null banner passes this check and is handed to Uri.parse. An empty banner keeps
+        // A null or empty banner is not handed to Uri.parse and keeps
         // whatever image the recycled row already shows.
-        if (!"".equals(eventBanner)) {
+        if (eventBanner != null && !"".equals(eventBanner)) {
             vh.eventBackgroundImage.setImageURI(Uri.parse(eventBanner));
         }
 
