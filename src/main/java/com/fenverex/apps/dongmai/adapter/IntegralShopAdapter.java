@@ -64,9 +64,11 @@ public class IntegralShopAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         String goodsImage = goods.get(position).getGoodsImage();
-        // With no image URL the recycled row keeps the previous item's picture.
+        // With no image URL the recycled row's picture is cleared.
         if (goodsImage != null && !"".equals(goodsImage)) {
             holder.goodsImage.setImageURI(Uri.parse(goodsImage));
+        } else {
+            holder.goodsImage.setImageURI((Uri) null);
         }
         holder.tvGoodsName.setText(goods.get(position).getGoodsName());
         holder.tvCastScore.setText("消耗: " + goods.get(position).getAmount() + "积分");
