@@ -83,10 +83,12 @@ public class TrainListAdapter extends BaseAdapter {
             holder.ivThemeTag.setBackgroundResource(R.drawable.theme_list_view_item_new_tag_icon);
         }
 
-        // Without a second part the text is not reset, so a recycled row can keep the previous
+        // Without a second part the text is cleared, so a recycled row does not keep the previous
         // theme's subtitle.
         if (names.length > 1)
             holder.tvSecondThemeName.setText(names[1]);
+        else
+            holder.tvSecondThemeName.setText("");
 
         holder.tvTrainNumber.setText(themes.get(position).getThemePeople() + "人在练");
         // No user model means the theme was never started: 0 progress over the plan.
