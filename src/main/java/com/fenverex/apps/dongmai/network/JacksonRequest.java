@@ -48,7 +48,7 @@ public class JacksonRequest<T> extends Request<T> {
 	Response<T> result = null;
 	try {
 	    // Decodes the bytes with the charset named in the response headers before parsing.
-	    String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+	    String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
 	    result = Response.success(objectMapper.readValue(jsonString, responseType), 
 			       HttpHeaderParser.parseCacheHeaders(response));
 	} catch (UnsupportedEncodingException e) {
@@ -71,10 +71,10 @@ public class JacksonRequest<T> extends Request<T> {
 	listener.onResponse(response);
     }     
 
-    // Returns the map passed to the constructor
+    // No form parameters; the map passed to the constructor is sent as headers
     @Override 
     protected Map<String, String> getParams() throws AuthFailureError {
-	return headers;
+	return super.getParams();
     }
 
     // Uses the given body, or the default one when none was given
@@ -85,7 +85,7 @@ public class JacksonRequest<T> extends Request<T> {
 	return body == null ? super.getBody(): body;
     }	
 
-    // JSON accept and content type headers
+    // JSON accept and content type headers, plus the headers passed to the constructor
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
 	// A new map is built on each call, so callers changing the returned map do not affect later
@@ -93,6 +93,9 @@ public class JacksonRequest<T> extends Request<T> {
 	Map<String, String> headers = new HashMap<String, String>();
 	headers.put("Accept", "application/json");
 	headers.put("Content-Type", "application/json; charset=UTF-8");
+	if (this.headers != null) {
+	    headers.putAll(this.headers);
+	}
 	return headers;
 	}
 }
