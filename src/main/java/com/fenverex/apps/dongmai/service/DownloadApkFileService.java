@@ -73,6 +73,10 @@ public class DownloadApkFileService extends Service{
 		if(intent != null){
 			checkVersionBean = (CheckVersionBean) intent.getSerializableExtra("checkVersionBean");
 		}
+		if(checkVersionBean == null){
+			stopSelf(startId);
+			return START_NOT_STICKY;
+		}
 		
 		ThreadPoolManager.getInstance().execute(downloadTask);
 		return super.onStartCommand(intent, flags, startId);
