@@ -142,7 +142,7 @@ public class DownloadHelper {
 					}
 					// 检查是否支持断点续传，若不支持，无论HTTP响应码是什么，都是从头开始的。
 					Header[] rangeHeaders = response.getAllHeaders();
-					if (rangeHeaders != null) {
+					if (status == 206 && rangeHeaders != null) {
 						for (int i = 0; i < rangeHeaders.length; i++) {
 							String acceptRanges = rangeHeaders[i].getName();
 							if ("Accept-Ranges"
@@ -191,7 +191,8 @@ public class DownloadHelper {
 						fos.write(bytes, 0, len);
 						fos.flush();
 						allReadLen += len;
-						currentProgress = (int) (100 * allReadLen / remoteSize);
+						currentProgress = remoteSize > 0 ? (int) Math.min(100,
+								100 * allReadLen / remoteSize) : 0;
 						downloadInfo.setFileSize(remoteSize);
 						downloadInfo.setCurrentBytes(allReadLen);
 						downloadInfo.setFilePorgress(currentProgress);
@@ -206,7 +207,9 @@ public class DownloadHelper {
 						}
 					}
 
-					if (currentProgress == 100 && tmpFile.exists()) {
+					if (len == -1
+							&& (allReadLen >= remoteSize || is instanceof GZIPInputStream)
+							&& tmpFile.exists()) {
 						tmpFile.renameTo(new File(filePath));
 						service.onDownloadFinished(downloadInfo);
 					}
