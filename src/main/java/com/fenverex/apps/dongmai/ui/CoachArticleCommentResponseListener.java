@@ -66,6 +66,7 @@ class CoachArticleCommentResponseListener implements Response.Listener<JSONObjec
 					activity.refreshComments();
 				}
 			} else {
+				if(refresh==false&&loadMore==true)activity.coachArticleCommentListView.finishLoading();
 				if(activity.swipeRefreshLayout.isRefreshing()){
 					activity.swipeRefreshLayout.setRefreshing(false);
 				}
@@ -83,6 +84,7 @@ class CoachArticleCommentResponseListener implements Response.Listener<JSONObjec
 				activity.swipeRefreshLayout.setRefreshing(false);
 			}
 			activity.progressWheel.setVisibility(View.GONE);
+			if(refresh==false&&loadMore==true)activity.coachArticleCommentListView.finishLoading();
 			e.printStackTrace();
 		}
 	}
