@@ -73,6 +73,14 @@ class CoachArticleListListener implements Response.Listener<JSONObject>{
             }else if(result != null){
                 CommonUtils.showShortToast(activity, result.getMessage());
             }
+            if(result == null || !result.isSuccess()){
+                if(activity.swipeRefreshLayout.isRefreshing()){
+                    activity.swipeRefreshLayout.setRefreshing(false);
+                }
+                if(isLoadMore){
+                    activity.coachLoadMoreListView.finishLoading();
+                }
+            }
         } catch (IOException e) {
             // Clears both indicators so a bad payload cannot leave them running.
             if(activity.swipeRefreshLayout.isRefreshing()){
