@@ -189,7 +189,7 @@ public class CoachCenterFragment extends Fragment implements AdapterView.OnItemC
     final void refreshCoachList() {
         if (coachInfos != null) {
             coachInfos.clear();
-            if (coachInfoResult != null) {
+            if (coachInfoResult != null && coachInfoResult.getList() != null) {
                 coachInfos.addAll(coachInfoResult.getList());
             }
             adapter.notifyDataSetChanged();
