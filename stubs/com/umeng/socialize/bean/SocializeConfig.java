@@ -46,4 +46,8 @@ public class SocializeConfig {
 	public void registerListener(SnsPostListener listener) {
 		listeners.add(listener);
 	}
+
+	public void unregisterListener(SnsPostListener listener) {
+		listeners.remove(listener);
+	}
 }

@@ -408,6 +408,7 @@ public class CoachDetailInfoActivity extends Activity implements AbsListView.OnS
             shareService.getConfig().setSsoHandler(new SinaSsoHandler());
             shareService.openShare(this, false);
             // The post listener is registered after openShare is called.
+            shareService.getConfig().unregisterListener(shareListener);
             shareService.getConfig().registerListener(shareListener);
         }
     }
@@ -495,6 +496,7 @@ public class CoachDetailInfoActivity extends Activity implements AbsListView.OnS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        shareService.getConfig().unregisterListener(shareListener);
         EventBus.getDefault().unregister(this);
     }
 
