@@ -750,6 +750,9 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
                 mGPUImageView.setEditable(false);
             }
             tvTopBarTitleName.setText(getResources().getString(R.string.activity_edit_image_add_tag_title_name));
+            for (TagView tagView : tagViews) {
+                tagView.setVisibility(View.VISIBLE);
+            }
             rlBottomStickersContainer.setVisibility(View.GONE);
             rlBottomTitleContainer.setVisibility(View.VISIBLE);
         } else if (rlBottomTitleContainer.getVisibility() == View.VISIBLE) {
@@ -837,8 +840,8 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
                 for (int i = 0; i < childCount; i++) {
                     // Children 0 and 1 are kept and every later child is hidden. This assumes
                     // index 1 is the sticker, inserted there by onEventMainThread. Tags added
-                    // after it therefore vanish on returning to edit mode, yet stay in
-                    // tagInfoList.
+                    // after it therefore vanish on returning to edit mode until next is pressed
+                    // again, and stay in tagInfoList.
                     if (i != 0 && i != 1) {
                         mGPUImageView.getChildAt(i).setVisibility(View.GONE);
                     }
@@ -915,7 +918,9 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
             stickerView.setImageBitamp(stickerBitmap);
             stickerView.setSingleTouchViewClickListener(this);
             stickerView.setStickersTouchViewClickListener(this);
-            mGPUImageView.addView(stickerView, 1);
+            if (stickerView.getParent() == null) {
+                mGPUImageView.addView(stickerView, 1);
+            }
         }
     }
 
