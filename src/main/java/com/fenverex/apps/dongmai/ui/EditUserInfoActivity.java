@@ -214,6 +214,7 @@ public class EditUserInfoActivity extends FragmentActivity {
             if((userInfo.getBirthday() != null) && !"".equals(userInfo.getBirthday())){
                 tvBirthdayContent.setText(DateFormats.DATE_FORMAT.format(userInfo.getBirthday()));
                 birthday = new Date(userInfo.getBirthday());
+                birthdayMillis = birthday.getTime();
             } else {
                 Calendar defaultCalendar = Calendar.getInstance();
                 // Calendar months count from zero, so 0 is January; this sets 1 January 1985 as
@@ -294,8 +295,8 @@ public class EditUserInfoActivity extends FragmentActivity {
             public void onPositiveActionClicked(DialogFragment fragment) {
                 DatePickerDialog dialog = (DatePickerDialog) fragment.getDialog();
                 long date = dialog.getDate();
-                // Only a confirmed pick sets birthdayMillis; if the user never picks, saveUserInfo
-                // sends 0.
+                // A confirmed pick replaces birthdayMillis; if the user never picks, saveUserInfo
+                // sends the stored birthday, or 0 when none was stored.
                 birthdayMillis = dialog.getDate();
                 tvBirthdayContent.setText(DateFormats.DATE_FORMAT.format(birthdayMillis));
                 LogUtil.e("EditUserInfoActivity","date--->" + date);
