@@ -30,14 +30,16 @@ class EventResponseListener implements Response.Listener<JSONObject> {
             LogUtil.e("EventFragment--->", response.toString());
             ResultBean<EventResultBean> info = mapper.readValue(response.toString(), new EventListTypeReference(this));
             if (info != null && info.isSuccess()) {
-                // The spinner stops only on success or parse error; a failed result leaves it
-                // spinning.
+                // The spinner stops on success, on a failed result and on a parse error.
                 if (fragment.swipeRefreshLayout.isRefreshing()) {
                     fragment.swipeRefreshLayout.setRefreshing(false);
                 }
                 // Assumes a successful result carries a non-null result object.
                 fragment.setEvents(info.getResult().getList());
             } else if (info != null) {
+                if (fragment.swipeRefreshLayout.isRefreshing()) {
+                    fragment.swipeRefreshLayout.setRefreshing(false);
+                }
                 CommonUtils.showShortToast(fragment.getActivity(), info.getMessage());
             }
         } catch (IOException e) {
