@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.ui;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.R;
 import com.fenverex.apps.dongmai.util.CommonUtils;
 
 /**
- * Shows the stored code-request message on network error, so it needs activity.result to be set
- * first.
+ * Shows the app's network error message on network error.
  */
 class FindPasswordErrorListener implements Response.ErrorListener{
     final FindPasswordActivity activity;
@@ -15,6 +15,6 @@ class FindPasswordErrorListener implements Response.ErrorListener{
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        CommonUtils.showShortToast(activity, activity.result.getMessage());
+        CommonUtils.showShortToast(activity, activity.getString(R.string.app_http_exception_info_title_name));
     }
 }
