@@ -73,6 +73,12 @@ class IntegralCommodityListListener implements Response.Listener<JSONObject> {
 					activity.refreshCommodities();
 				}
 			} else {
+				if (loadMore) {
+					activity.integralShopListView.finishLoading();
+				}
+				if (activity.swipeRefreshLayout.isRefreshing()) {
+					activity.swipeRefreshLayout.setRefreshing(false);
+				}
 				// Code 101001106 opens the login screen instead of showing a toast. A null body
 				// shows nothing.
 				if (resultBody != null
