@@ -14,9 +14,8 @@ class IntegralExchangeRecordLoadMoreListener implements LoadMoreListView.OnLoadM
 
     @Override
     public void onLoadMore() {
-        // Needs a previous successful load, because resultBean must be non-null to read the page
-        // count.
-        if (activity.page < activity.resultBean.getPageCount()) {
+        // Until resultBean is loaded there is no page count, so the footer is closed.
+        if (activity.resultBean != null && activity.page < activity.resultBean.getPageCount()) {
             activity.page++;
             activity.loadRecords(false, true);
         } else {
