@@ -61,6 +61,12 @@ class IntegralExchangeRecordResponseListener implements Response.Listener<JSONOb
                 CommonUtils.startLoginActivity(activity);
                 de.greenrobot.event.EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
             } else if (resultBean != null) {
+                if (activity.swipeRefreshLayout.isRefreshing()) {
+                    activity.swipeRefreshLayout.setRefreshing(false);
+                }
+                if (!refresh && loadMore) {
+                    activity.integralExchangeRecordListView.finishLoading();
+                }
                 CommonUtils.showShortToast(activity, resultBean.getMessage());
             }
         } catch (IOException e) {
