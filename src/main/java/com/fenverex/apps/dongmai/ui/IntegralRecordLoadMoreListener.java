@@ -13,8 +13,8 @@ class IntegralRecordLoadMoreListener implements LoadMoreListView.OnLoadMoreListe
 
     @Override
     public void onLoadMore() {
-        // resultBean must already be loaded here, or reading the page count fails.
-        if (activity.page < activity.resultBean.getPageCount()) {
+        // Until resultBean is loaded there is no page count, so the footer is closed.
+        if (activity.resultBean != null && activity.page < activity.resultBean.getPageCount()) {
             activity.page++;
             activity.loadRecords(false, true);
         } else {
