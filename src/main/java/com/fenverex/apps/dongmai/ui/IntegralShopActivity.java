@@ -254,6 +254,10 @@ public class IntegralShopActivity extends Activity implements IntegralShopAdapte
             return;
         } else {
             long amount = commodities.get(position).getAmount();
+            if(userScore == null){
+                loadUserScore();
+                return;
+            }
             if(amount > userScore.getScore()){
                CommonUtils.showShortToast(this, "您的积分不够兑换商品");
             } else {
