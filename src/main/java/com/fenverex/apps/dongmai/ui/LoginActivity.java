@@ -158,10 +158,10 @@ public class LoginActivity extends Activity{
         	//已经注册 再次登录
             //（1）第一次注册 按返回键和注销后登陆 已经返回了用户信息
 
-            params.put("account", userInfo.getAccount());
+            params.put("account", account);
             params.put("appId",
                     UserPreferences.getInstance(this, "phone_identification_code").getPhoneCode());// 手机标识码信息
-            params.put("password", userInfo.getPassword());
+            params.put("password", encryptedPassword);
 
         }
 
