@@ -162,12 +162,13 @@ public class NoticeActivity extends BaseActivity {
 
     /**
      * Appends the latest page to the existing list; result must already hold a response or this
-     * throws a NullPointerException. An empty or null list switches to the no-data panel.
+     * throws a NullPointerException. An empty or null page shows the no-data panel only while no
+     * notices are loaded.
      */
     final void showNotices() {
         if (result.getList() == null || (result.getList() != null && result.getList().size() == 0)) {
-            rlNotDataContainer.setVisibility(View.VISIBLE);
-            lvNotice.setVisibility(View.GONE);
+            rlNotDataContainer.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
+            lvNotice.setVisibility(notices.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
             lvNotice.setVisibility(View.VISIBLE);
             rlNotDataContainer.setVisibility(View.GONE);
