@@ -42,14 +42,20 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
         try {
             LogUtil.e("NoticeActivity--->", response.toString());
             rb = (ResultBean) mapper.readValue(response.toString(), new NoticeResultType(this));
-            // Failures other than an expired token are dropped silently, and the refresh spinner
-            // is left as it is.
+            // Failures other than an expired token are dropped silently, after the refresh spinner
+            // and the load-more footer are stopped.
             if (rb == null || !rb.isSuccess()) {
                 // The server reports an expired token: send the user back to login.
                 if (rb != null && rb.getCode() == 101001106) {
                     CommonUtils.startLoginActivity(this.activity);
                     EventBus.getDefault().post(new MessageEvent("close_self_by_token_overdue"));
                     return;
+                }
+                if (this.activity.noticeSwipeRefreshLayout.isRefreshing()) {
+                    this.activity.noticeSwipeRefreshLayout.setRefreshing(false);
+                }
+                if (this.isLoadMore) {
+                    this.activity.lvNotice.finishLoading();
                 }
                 return;
             }
