@@ -62,8 +62,10 @@ class OtherPeopleDynamicResponseListener
           activity.refreshDynamics();
         }
       } else if (null != resultBean && resultBean.getCode() == 101001106) {
+        stopLoadingIndicators();
         CommonUtils.startLoginActivity(activity);
       } else if (null != resultBean) {
+        stopLoadingIndicators();
         CommonUtils.showShortToast(activity, resultBean.getMessage());
       }
     } catch (IOException e) {
@@ -71,6 +73,15 @@ class OtherPeopleDynamicResponseListener
         activity.userDynamicSwipeRefreshLayout.setRefreshing(false);
       }
       e.printStackTrace();
+    }
+  }
+
+  private void stopLoadingIndicators() {
+    if (loadMore) {
+      activity.lvDynamicList.finishLoading();
+    }
+    if (activity.userDynamicSwipeRefreshLayout.isRefreshing()) {
+      activity.userDynamicSwipeRefreshLayout.setRefreshing(false);
     }
   }
 }
