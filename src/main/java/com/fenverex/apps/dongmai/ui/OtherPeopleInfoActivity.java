@@ -109,16 +109,15 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
     ArrayList<UserPhotoResultBean> userPhotoResults;
 
     /**
-     * Static, so the list outlives this activity and is shared by every instance; onDestroy clears
-     * it so a later profile does not open showing the last user's photos.
+     * Held by this activity instance only; onDestroy clears it when the screen goes away.
      */
-    private static ArrayList<UserPhotoResultBean> userPhotos = new ArrayList<UserPhotoResultBean>(); //相片列表
+    private ArrayList<UserPhotoResultBean> userPhotos = new ArrayList<UserPhotoResultBean>(); //相片列表
 
     /**
-     * Static like userPhotos, but onDestroy never clears it, so entries stay until the next
+     * Held per instance like userPhotos, but onDestroy never clears it, so entries stay until the next
      * refreshDynamics clears them.
      */
-    private static ArrayList<DynamicBean> dynamicList = new ArrayList<DynamicBean>(); //动态列表
+    private ArrayList<DynamicBean> dynamicList = new ArrayList<DynamicBean>(); //动态列表
 
     private long userId; //用户 ID
 
@@ -400,8 +399,8 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                 public void onResponse(JSONObject response) {
 
                     // The refresh indicator is stopped before resultCode is checked, so it ends on
-                    // every reply, including error codes. It is not stopped in the network error
-                    // listener.
+                    // every reply, including error codes. The network error listener stops it as
+                    // well.
                     if (reload) {
                         photoListSwipeRefreshLayout.setRefreshing(false);
                     }
@@ -460,6 +459,9 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             Toast.makeText(OtherPeopleInfoActivity.this, R.string.app_http_exception_info_title_name, Toast.LENGTH_SHORT).show();
+                            if (reload) {
+                                photoListSwipeRefreshLayout.setRefreshing(false);
+                            }
                             if (progressWheel.getVisibility() == View.VISIBLE) {
                                 progressWheel.setVisibility(View.GONE);
                             }
@@ -514,11 +516,13 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                 @Override
                 public void onResponse(JSONObject response) {
 
-                    // After any refresh or load-more reply the footer is set to END_OF_LIST,
-                    // whatever resultCode says.
+                    // After a refresh or load-more reply the footer is set to END_OF_LIST only
+                    // when the server reports no more dynamics.
                     if (refresh || loadMore) {
-                        LoadMoreListView.DefaultFooterViewManager cuur = (LoadMoreListView.DefaultFooterViewManager) lvDynamicList.getFooterViewManager();
-                        cuur.setMode(LoadMoreListView.Mode.END_OF_LIST);
+                        if (JSONUtils.getItemIntValue(response, "resultCode") == 3) {
+                            LoadMoreListView.DefaultFooterViewManager cuur = (LoadMoreListView.DefaultFooterViewManager) lvDynamicList.getFooterViewManager();
+                            cuur.setMode(LoadMoreListView.Mode.END_OF_LIST);
+                        }
                         lvDynamicList.finishLoading();
                     }
 
@@ -581,6 +585,15 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                         public void onErrorResponse(VolleyError error) {
 
                             Toast.makeText(OtherPeopleInfoActivity.this, R.string.app_http_exception_info_title_name, Toast.LENGTH_SHORT).show();
+                            if (refresh || loadMore) {
+                                lvDynamicList.finishLoading();
+                            }
+                            if (refresh) {
+                                userDynamicSwipeRefreshLayout.setRefreshing(false);
+                            }
+                            if (progressWheel.getVisibility() == View.VISIBLE) {
+                                progressWheel.setVisibility(View.GONE);
+                            }
                         }
                     }
             );
@@ -594,8 +607,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
     }
 
     /**
-     * Appends the parsed page without calling notifyDataSetChanged, so nothing in this method
-     * redraws the list.
+     * Appends the parsed page and then redraws the list.
      */
     final void appendDynamics() {
         if (dynamicResult != null) {
@@ -603,6 +615,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                 dynamicList.addAll(dynamicResult.getList());
             }
         }
+        timeLineAdapter.notifyDataSetChanged();
 
     }
 
@@ -679,7 +692,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
     @Override
     protected void onDestroy() {
 
-        // Only the static photo list is cleared here; dynamicList keeps its entries, as noted at
+        // Only the photo list is cleared here; dynamicList keeps its entries, as noted at
         // its declaration.
         if (userPhotos != null) {
             userPhotos.clear();
