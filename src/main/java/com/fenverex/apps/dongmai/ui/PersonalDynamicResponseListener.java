@@ -62,6 +62,14 @@ class PersonalDynamicResponseListener
       } else if (null != resultBean) {
         CommonUtils.showShortToast(fragment.getActivity(), resultBean.getMessage());
       }
+      if (null == resultBean || !resultBean.isSuccess()) {
+        if (!refresh && loadMore) {
+          fragment.lvDynamicList.finishLoading();
+        }
+        if (fragment.timeLineSwipeRefreshLayout.isRefreshing()) {
+          fragment.timeLineSwipeRefreshLayout.setRefreshing(false);
+        }
+      }
     } catch (IOException e) {
       if (fragment.timeLineSwipeRefreshLayout.isRefreshing()) {
         fragment.timeLineSwipeRefreshLayout.setRefreshing(false);
