@@ -40,6 +40,9 @@ class PersonalPhotoListResponseListener
           mapper.readValue(response.toString(), new PersonalPhotoListTypeReference(this));
       // The wheel is hidden only after parsing succeeds; the catch block hides it on failure.
       fragment.progressWheel.setVisibility(View.GONE);
+      if (fragment.userPhotoSwipeRefreshLayout.isRefreshing()) {
+        fragment.userPhotoSwipeRefreshLayout.setRefreshing(false);
+      }
       if (null != resultBean && resultBean.isSuccess()) {
         fragment.photoResults = resultBean.getResult();
         if (fragment.userPhotoSwipeRefreshLayout.isRefreshing()) {
