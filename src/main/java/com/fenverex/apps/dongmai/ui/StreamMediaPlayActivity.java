@@ -148,7 +148,11 @@ public class StreamMediaPlayActivity extends Activity implements MediaPlayer.OnC
         if (progressTask != null) {
             progressTask.cancel();
         }
-        mediaPlayer.stop();
+        try {
+            mediaPlayer.stop();
+        } catch (IllegalStateException e) {
+            // stop is not allowed while preparing or in the error state; release still frees the player.
+        }
         mediaPlayer.release();
         // Clearing the field is what makes every other method a no-op after release.
         mediaPlayer = null;
@@ -182,12 +186,15 @@ public class StreamMediaPlayActivity extends Activity implements MediaPlayer.OnC
             mediaPlayer.start();
         }
 
-        // Each prepare creates a new Timer without cancelling the one before, so a replay runs a
-        // second timer alongside the first.
+        // Each prepare creates a new Timer and cancels the one before, so a replay runs a single
+        // timer.
         startProgressTimer();
     }
 
     private void startProgressTimer() {
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         progressTimer = new Timer();
         progressTask = new ProgressUpdateTask(this);
         // Runs at once and then every 1000 ms, on the timer's own thread, not the UI thread.
@@ -226,8 +233,8 @@ public class StreamMediaPlayActivity extends Activity implements MediaPlayer.OnC
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        // Returning false makes MediaPlayer also call onCompletion, which reloads the video.
-        return false;
+        // Returning true keeps MediaPlayer from also calling onCompletion, which would reload the video.
+        return true;
     }
 
     @Override
@@ -279,5 +286,11 @@ public class StreamMediaPlayActivity extends Activity implements MediaPlayer.OnC
             ivPauseIcon.setVisibility(View.GONE);
             ivPlayIcon.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 }
