@@ -44,8 +44,8 @@ class ThemeDetailResponseListener implements Response.Listener<JSONObject> {
           objectMapper.readValue(jsonObject.toString(), new ThemeDetailTypeReference(this));
       if (resultBean.isSuccess()) {
         activity.themeResult = resultBean.getResult();
-        // The null check covers only the banner. The getFinish call below dereferences themeResult
-        // without a guard.
+        // The null check covers only the banner. The getFinish checks below repeat the null check
+        // themselves.
         if (activity.themeResult != null) {
           activity.tvTopBannerContent.setText(activity.themeResult.getThemeModel().getThemeDesc());
           activity.tvTopBarTitleName.setText(activity.themeResult.getThemeModel().getThemeTitle());
@@ -54,13 +54,13 @@ class ThemeDetailResponseListener implements Response.Listener<JSONObject> {
         }
         // finish 1 shows restart training. finish 0 shows the day (progress+1) button. Any other
         // value leaves the button unchanged.
-        if (activity.themeResult.getFinish() == 1) {
+        if (activity.themeResult != null && activity.themeResult.getFinish() == 1) {
           activity.llStartTitleContainer.setBackgroundResource(
               R.color.activity_train_list_view_start_background_color);
           activity.tvStartTitleName.setTextColor(
               activity.getResources().getColor(R.color.activity_setting_item_background_color));
           activity.tvStartTitleName.setText("重新开始训练");
-        } else if (activity.themeResult.getFinish() == 0) {
+        } else if (activity.themeResult != null && activity.themeResult.getFinish() == 0) {
           // progress is used as an index into the plan list, so it must be below the list size.
           boolean isVideoExisted = StorageUtils.isVideoCacheFileExists(
               ((ThemePlanBean) activity.themeResult.getThemePlanModelList()
@@ -84,8 +84,10 @@ class ThemeDetailResponseListener implements Response.Listener<JSONObject> {
           }
         }
 
-        // The list is populated only when the reply succeeds.
-        activity.populateList(refresh);
+        // The list is populated only when the reply succeeds with a result.
+        if (activity.themeResult != null) {
+          activity.populateList(refresh);
+        }
       } else if (resultBean.getCode() == 101001106) {
         // token expired: go back to login and close open screens
         CommonUtils.startLoginActivity(activity);
