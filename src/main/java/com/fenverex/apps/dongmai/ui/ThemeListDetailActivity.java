@@ -65,10 +65,10 @@ public class ThemeListDetailActivity extends Activity {
     ThemeResultBean themeResult;
 
     /**
-     * Static, so the plan list is shared by every instance of this screen and outlives it;
+     * Held by this instance of the screen only;
      * populateList refills it from each response.
      */
-    private static ArrayList<ThemePlanBean> planList = new ArrayList<ThemePlanBean>();
+    private ArrayList<ThemePlanBean> planList = new ArrayList<ThemePlanBean>();
     private ThemeListDetailAdapter planAdapter;
 
     private RequestQueue requestQueue;
