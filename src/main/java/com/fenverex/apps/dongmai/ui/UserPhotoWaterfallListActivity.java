@@ -182,13 +182,11 @@ public class UserPhotoWaterfallListActivity extends Activity
                                             new TypeToken<GZIPBean<StaggeredGridResultBean>>() {}.getType());
                             // gzipBean is not null-checked here, unlike TrainFragment.
                             resultBean = gzipBean.getResult();
-                            // Items are shown only while pageCount is at least nextPage. For
-                            // example, pageCount 3 with nextPage "4" marks the list as ended and
-                            // discards that reply's items. getNextPage must hold a decimal integer
-                            // string or parseInt throws.
-                            if ((resultBean != null) && (resultBean.getList() != null) &&
-                                    (resultBean.getPageCount() >=
-                                            Integer.parseInt(resultBean.getNextPage()))) {
+                            // The reply's items are always shown. The list is marked as ended once
+                            // nextPage exceeds pageCount, for example pageCount 3 with nextPage
+                            // "4". getNextPage must hold a decimal integer string or parseInt
+                            // throws.
+                            if ((resultBean != null) && (resultBean.getList() != null)) {
                                 // A refresh, or a first load, replaces the list; only load-more
                                 // appends.
                                 if (isRefresh || !isLoadMore) {
@@ -196,9 +194,17 @@ public class UserPhotoWaterfallListActivity extends Activity
                                 } else {
                                     appendResult();
                                 }
-                                photoListRecyclerView.setIsLoadMore(true);
+                                if (resultBean.getPageCount() >=
+                                        Integer.parseInt(resultBean.getNextPage())) {
+                                    photoListRecyclerView.setIsLoadMore(true);
+                                } else {
+                                    photoListRecyclerView.setIsEnd(true);
+                                }
                             } else {
                                 photoListRecyclerView.setIsEnd(true);
+                            }
+                            if (isRefresh) {
+                                userPhotoListSwipeLayout.setRefreshing(false);
                             }
                             if (!isRefresh && !isLoadMore) {
                                 progressWheel.setVisibility(View.GONE);
@@ -273,8 +279,9 @@ public class UserPhotoWaterfallListActivity extends Activity
     }
 
     public void onEvent(MessageEvent event) {
-        // After a publish, the list reloads in refresh mode without resetting page.
+        // After a publish, page is reset and the list reloads in refresh mode.
         if ("user_photo_publish_succeed_refresh_photo_list_state".equals(event.message)) {
+            page = 1;
             loadPhotos(true, false);
         }
     }
