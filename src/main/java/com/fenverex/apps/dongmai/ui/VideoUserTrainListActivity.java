@@ -164,12 +164,12 @@ public class VideoUserTrainListActivity extends Activity {
     }
 
     /**
-     * Unlike appendResult, this does not check getList() for null before addAll.
+     * Like appendResult, this checks getList() for null before addAll.
      */
     final void refreshList() {
         if (trainList != null) {
             trainList.clear();
-            if (resultBean != null) {
+            if (resultBean != null && resultBean.getList() != null) {
                 trainList.addAll(resultBean.getList());
             }
             trainListAdapter.notifyDataSetChanged();
