@@ -476,6 +476,7 @@ public class CoachArticleCommentActivity extends Activity implements CoachArticl
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        shareController.getConfig().unregisterListener(shareListener);
     }
 
     /** Share Click点击 */

@@ -299,5 +299,6 @@ public class PhotoListDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        shareController.getConfig().unregisterListener(shareListener);
     }
 }

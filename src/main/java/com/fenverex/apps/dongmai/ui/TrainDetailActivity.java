@@ -1058,6 +1058,7 @@ public class TrainDetailActivity extends BaseActivity {
         super.onDestroy();
         // eventBus注销
         EventBus.getDefault().unregister(this);
+        shareController.getConfig().unregisterListener(shareListener);
         if(localBroadcastManager != null){
             localBroadcastManager.unregisterReceiver(operationReceiver);
         }

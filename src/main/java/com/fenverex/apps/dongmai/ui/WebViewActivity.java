@@ -243,6 +243,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        shareController.getConfig().unregisterListener(snsPostListener);
         rlWholeContainer.removeView(webView);
         webView.destroy();
     }
