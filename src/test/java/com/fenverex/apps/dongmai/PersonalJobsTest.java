@@ -75,8 +75,10 @@ public class PersonalJobsTest extends AppTest {
         click(home, R.id.fragment_personal_rl_dynamic_list_switch_bar_container);
         ListView timeline = home.findViewById(R.id.fragment_personal_user_dynamic_list_view);
         Host.waitUntil(() -> Host.texts(home).contains("发布了照片: 挑战 22"));
-        scrollToEnd(timeline);
-        Host.waitUntil(() -> Host.texts(home).contains("完成了轻盈小蛮腰第1天的训练"));
+        Host.waitUntil(() -> {
+            scrollToEnd(timeline);
+            return Host.texts(home).contains("完成了轻盈小蛮腰第1天的训练");
+        });
 
         publish(token1001, 1, "刷新后可见");
         pullToRefresh(timeline);
