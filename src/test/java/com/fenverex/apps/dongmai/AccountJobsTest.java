@@ -222,7 +222,14 @@ public class AccountJobsTest extends AppTest {
         Activity home = Host.next(Host.launch());
         Host.personalTab(home);
         Host.waitUntil(home::isFinishing);
-        assertTrue(Host.next(home) instanceof LoginActivity);
+        Activity login = Host.next(home);
+        assertTrue(login instanceof LoginActivity);
+
+        type(login, R.id.activity_login_material_edit_text_input_username, "13800000001");
+        type(login, R.id.activity_login_material_edit_text_input_password, "123456");
+        click(login, R.id.activity_login_bt_login);
+        Host.waitUntil(login::isFinishing);
+        assertEquals("13800000001", login().getAccount());
     }
 
     private static void pickAvatarFromGallery(Activity create) throws Exception {
