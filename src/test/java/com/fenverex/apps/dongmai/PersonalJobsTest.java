@@ -202,6 +202,13 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("58", user.get("weight"));
         assertEquals("1990-06-15", String.format("%tF", user.get("birthday")));
         assertTrue(String.valueOf(user.get("headImage")).startsWith(Host.server().baseUrl() + "files/up"));
+
+        click(settings, R.id.activity_setting_rl_user_info_container);
+        Activity again = Host.next(settings);
+        click(again, R.id.common_layout_rl_top_bar_right_text_container);
+        Host.waitUntil(again::isFinishing);
+        user = result(api("v1/user/getUserInfo", "token", token));
+        assertEquals("1990-06-15", String.format("%tF", user.get("birthday")));
     }
 
     @Test
