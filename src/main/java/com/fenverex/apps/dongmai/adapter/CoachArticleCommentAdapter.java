@@ -390,6 +390,8 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
 
                 if (headImage != null && !"".equals(headImage)) {
                     commentViewHolder.simpleDraweeView.setImageURI(Uri.parse(headImage));
+                } else {
+                    commentViewHolder.simpleDraweeView.setImageURI((Uri) null);
                 }
 
                 SpannableStringBuilder builder = new SpannableStringBuilder(authName);
@@ -421,6 +423,8 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
             else {
                 if (headImage != null && !"".equals(headImage)) {
                     commentViewHolder.simpleDraweeView.setImageURI(Uri.parse(headImage));
+                } else {
+                    commentViewHolder.simpleDraweeView.setImageURI((Uri) null);
                 }
 
                 // A user comment with no target is shown as a reply to the coach, using authName.
