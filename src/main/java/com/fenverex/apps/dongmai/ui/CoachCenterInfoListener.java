@@ -75,6 +75,14 @@ class CoachCenterInfoListener implements Response.Listener<JSONObject>{
             }else if(result != null){
                 CommonUtils.showShortToast(fragment.getActivity(), result.getMessage());
             }
+            if(result == null || !result.isSuccess()){
+                if(fragment.swipeRefreshLayout.isRefreshing()){
+                    fragment.swipeRefreshLayout.setRefreshing(false);
+                }
+                if(isLoadMore){
+                    fragment.coachCenterListView.finishLoading();
+                }
+            }
         } catch (IOException e) {
             // A parse failure still has to stop the spinner and the wheel, or they would stay on
             // screen.

@@ -58,6 +58,12 @@ class CommentListListener implements Response.Listener<JSONObject>{
                     activity.refreshComments();
                 }
             }else{
+                    if(activity.commentSwipeRefreshLayout.isRefreshing()){
+                        activity.commentSwipeRefreshLayout.setRefreshing(false);
+                    }
+                    if(isLoadMore){
+                        activity.lvCommentList.finishLoading();
+                    }
                     CommonUtils.showShortToast(activity, commentResult.getMessage());
             }
 

@@ -73,6 +73,12 @@ class IntegralRecordListListener implements Response.Listener<JSONObject> {
 					activity.replaceRecords();
 				}
 			} else {
+				if (loadMore) {
+					activity.integralRecordListView.finishLoading();
+				}
+				if (activity.integralRecordSwipeRefreshLayout.isRefreshing()) {
+					activity.integralRecordSwipeRefreshLayout.setRefreshing(false);
+				}
 				// Code 101001106 opens the login screen instead of showing a toast. A null body
 				// shows nothing.
 				if (resultBody != null

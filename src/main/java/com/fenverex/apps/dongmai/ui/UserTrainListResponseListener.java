@@ -67,6 +67,14 @@ class UserTrainListResponseListener implements Response.Listener<JSONObject> {
             } else if (resultBean != null) {
                 CommonUtils.showShortToast(activity, resultBean.getMessage());
             }
+            if (resultBean == null || !resultBean.isSuccess()) {
+                if (activity.userTrainListSwipeRefreshLayout.isRefreshing()) {
+                    activity.userTrainListSwipeRefreshLayout.setRefreshing(false);
+                }
+                if (loadMore) {
+                    activity.userTrainListView.finishLoading();
+                }
+            }
         } catch (IOException e) {
             // On a parse failure, stops both spinners so the page does not stay stuck loading.
             if (activity.userTrainListSwipeRefreshLayout.isRefreshing()) {
