@@ -312,7 +312,9 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                     if (imageHolder.recyclerView != null) {
                         imageHolder.recyclerView.setAdapter(imageAdapters.get(position));
                         //recyclerView 的事件
-                        imageAdapters.get(position).setOnItemClickListener(new CommentImageSelectListener(this,imageHolder));
+                        if (imageAdapters.get(position) != null) {
+                            imageAdapters.get(position).setOnItemClickListener(new CommentImageSelectListener(this,imageHolder));
+                        }
                     }
 
                     // viewPager
@@ -388,6 +390,8 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
 
                 if (headImage != null && !"".equals(headImage)) {
                     commentViewHolder.simpleDraweeView.setImageURI(Uri.parse(headImage));
+                } else {
+                    commentViewHolder.simpleDraweeView.setImageURI((Uri) null);
                 }
 
                 SpannableStringBuilder builder = new SpannableStringBuilder(authName);
@@ -419,6 +423,8 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
             else {
                 if (headImage != null && !"".equals(headImage)) {
                     commentViewHolder.simpleDraweeView.setImageURI(Uri.parse(headImage));
+                } else {
+                    commentViewHolder.simpleDraweeView.setImageURI((Uri) null);
                 }
 
                 // A user comment with no target is shown as a reply to the coach, using authName.
