@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * to switch to tag mode, where tapping the image places text tags. Pressing next again flattens
  * the image and sticker, saves the result and opens the publish screen with the tag list.
  */
-public class EditImageActivity extends Activity implements ImageFilterAdapter.FilterItemClickListener, StickersAdapter.OnStickerClickListener, GPUImageView.e, SingleTouchView.SingleTouchViewClickListener, SingleTouchView.StickersTouchViewClickListener, TagView.TagViewLongClickListener {
+public class EditImageActivity extends Activity implements ImageFilterAdapter.FilterItemClickListener, StickersAdapter.OnStickerClickListener, GPUImageView.ShowTagLayoutListener, SingleTouchView.SingleTouchViewClickListener, SingleTouchView.StickersTouchViewClickListener, TagView.TagViewLongClickListener {
 
     private static final int TAB_FILTER = 0;
     private static final int TAB_STICKERS = 1;
@@ -567,7 +567,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     }
 
     @Override
-    public void a(float x, float y) {
+    public void showTagLayout(float x, float y) {
         touchX = x;
         touchY = y;
         if (!tagLayoutShown) {
@@ -773,7 +773,7 @@ public class EditImageActivity extends Activity implements ImageFilterAdapter.Fi
     public void saveAndPublish() {
         try {
             if (mGPUImageView != null) {
-                Bitmap gpuImageBitmap = mGPUImageView.c();
+                Bitmap gpuImageBitmap = mGPUImageView.capture();
                 // The output is always at the source image size. The filtered bitmap is drawn at
                 // (0, 0) without scaling.
                 Bitmap bitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888);

@@ -18,7 +18,7 @@ public class GPUImageView extends FrameLayout {
     private Bitmap filteredImage;
     private ImageFilter filter;
     private boolean editable = true;
-    private e showTagLayoutListener;
+    private ShowTagLayoutListener showTagLayoutListener;
     private float downX;
     private float downY;
 
@@ -55,7 +55,7 @@ public class GPUImageView extends FrameLayout {
      * Returns the filtered image as shown, at the image's size; the child views are not drawn into
      * it. Declared to throw InterruptedException like a GPU capture, which its caller catches.
      */
-    public Bitmap c() throws InterruptedException {
+    public Bitmap capture() throws InterruptedException {
         return filteredImage;
     }
 
@@ -66,7 +66,7 @@ public class GPUImageView extends FrameLayout {
         this.editable = editable;
     }
 
-    public void setShowTagLayoutListener(e listener) {
+    public void setShowTagLayoutListener(ShowTagLayoutListener listener) {
         showTagLayoutListener = listener;
     }
 
@@ -82,7 +82,7 @@ public class GPUImageView extends FrameLayout {
     @Override
     public boolean performClick() {
         if (!editable && showTagLayoutListener != null) {
-            showTagLayoutListener.a(downX, downY);
+            showTagLayoutListener.showTagLayout(downX, downY);
         }
         return super.performClick();
     }
@@ -90,7 +90,7 @@ public class GPUImageView extends FrameLayout {
     /**
      * Told of a tap on the image, at view coordinates.
      */
-    public interface e {
-        void a(float x, float y);
+    public interface ShowTagLayoutListener {
+        void showTagLayout(float x, float y);
     }
 }
