@@ -182,7 +182,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
                 coachBannerViewHolder.viewFlow.setFlowIndicator(coachBannerViewHolder.circleFlowIndicator);
                 // The side buffer follows the banner count, so it is 0 while no banners are set.
                 coachBannerViewHolder.viewFlow.setmSideBuffer(bannerList.size());
-                coachBannerViewHolder.viewFlow.a();
+                coachBannerViewHolder.viewFlow.startAutoFlow();
                 break;
             case 1:
                 //显示信息展示

@@ -67,7 +67,7 @@ public class ViewFlow extends ViewGroup {
     /**
      * Starts (or restarts) paging on by itself every few seconds.
      */
-    public void a() {
+    public void startAutoFlow() {
         removeCallbacks(flowRunnable);
         postDelayed(flowRunnable, FLOW_INTERVAL);
     }
