@@ -1,5 +1,7 @@
 package com.fenverex.apps.dongmai.ui;
 
+import android.view.View;
+
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.NoticeResultBean;
 import com.fenverex.apps.dongmai.model.ResultBean;
@@ -24,10 +26,10 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
     final boolean isRefresh;
     final boolean isLoadMore;
 
-    NoticeResponseListener(NoticeActivity noticeActivity, boolean z, boolean z2) {
-        this.activity = noticeActivity;
-        this.isRefresh = z;
-        this.isLoadMore = z2;
+    NoticeResponseListener(NoticeActivity activity, boolean isRefresh, boolean isLoadMore) {
+        this.activity = activity;
+        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
@@ -37,11 +39,11 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         // Only the first load shows the wheel, so only that load hides it.
         if (!this.isRefresh && !this.isLoadMore) {
-            this.activity.mProgressWheel.setVisibility(8);
+            this.activity.mProgressWheel.setVisibility(View.GONE);
         }
         try {
             LogUtil.e("NoticeActivity--->", response.toString());
-            rb = (ResultBean) mapper.readValue(response.toString(), new NoticeResultType(this));
+            rb = mapper.readValue(response.toString(), new NoticeResultType(this));
             // Failures other than an expired token are dropped silently, after the refresh spinner
             // and the load-more footer are stopped.
             if (rb == null || !rb.isSuccess()) {
@@ -59,7 +61,7 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
                 }
                 return;
             }
-            this.activity.result = (NoticeResultBean) rb.getResult();
+            this.activity.result = rb.getResult();
             // page is taken from the server's reply, so a later load-more continues from what the
             // server returned.
             this.activity.page = this.activity.result.getPage();

@@ -1,14 +1,11 @@
 package com.fenverex.apps.dongmai.ui;
 
-import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.fenverex.apps.dongmai.model.MessageEvent;
-import com.fenverex.apps.dongmai.model.StickersTagBean;
 
 import de.greenrobot.event.EventBus;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -29,14 +26,14 @@ class StickerMarkLoadRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		String iconUrl  = ((StickersTagBean) ((ArrayList) activity.stickersByType.get(groupIndex)).get(childIndex)).getMarkUrl();
+		String iconUrl  = activity.stickersByType.get(groupIndex).get(childIndex).getMarkUrl();
 		// stickersTagBean is set even when the URL is empty and no bitmap gets loaded.
-		activity.stickersTagBean = (StickersTagBean) ((ArrayList) activity.stickersByType.get(groupIndex)).get(childIndex);			
+		activity.stickersTagBean = activity.stickersByType.get(groupIndex).get(childIndex);			
 		// A null or empty mark URL skips loading, so no success event is posted.
 		if(iconUrl != null && !"".equals(iconUrl)){
 			try {
 				// blocking load of the full-size sticker bitmap
-				activity.stickerBitmap = (Bitmap) Glide.with(activity).load(iconUrl).asBitmap().into(-1, -1).get();
+				activity.stickerBitmap = Glide.with(activity).load(iconUrl).asBitmap().into(-1, -1).get();
 				EventBus.getDefault().post(new MessageEvent("load_stickers_succeed_state"));
 			} catch (InterruptedException e) {
 				e.printStackTrace();

@@ -34,7 +34,7 @@ class ThirdLoginResponseListener implements Response.Listener<JSONObject> {
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
-            ResultBean<UserInfoBean> user = (ResultBean) mapper.readValue(response.toString(), new LoginResultType(this));
+            ResultBean<UserInfoBean> user = mapper.readValue(response.toString(), new LoginResultType(this));
             LogUtil.e("LoginActivity->JsonObject", response.toString());
             // Order matters on success: save the user, open home, tell the welcome screen to
             // close, then finish this activity.

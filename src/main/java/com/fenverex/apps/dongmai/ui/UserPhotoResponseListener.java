@@ -1,5 +1,7 @@
 package com.fenverex.apps.dongmai.ui;
 
+import android.view.View;
+
 import com.fenverex.apps.dongmai.model.MessageEvent;
 import com.fenverex.apps.dongmai.model.ResultBean;
 import com.fenverex.apps.dongmai.model.UserPhotoResultBean;
@@ -23,9 +25,9 @@ class UserPhotoResponseListener implements Response.Listener<JSONObject> {
     final OtherPeopleInfoActivity activity;
     final boolean isRefresh;
 
-    UserPhotoResponseListener(OtherPeopleInfoActivity otherPeopleInfoActivity, boolean z) {
-        this.activity = otherPeopleInfoActivity;
-        this.isRefresh = z;
+    UserPhotoResponseListener(OtherPeopleInfoActivity activity, boolean isRefresh) {
+        this.activity = activity;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -34,10 +36,10 @@ class UserPhotoResponseListener implements Response.Listener<JSONObject> {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
             LogUtil.e("photoInfoList--->", response.toString());
-            ResultBean<ArrayList<UserPhotoResultBean>> rb = (ResultBean) mapper.readValue(response.toString(), new UserPhotoResultType(this));
+            ResultBean<ArrayList<UserPhotoResultBean>> rb = mapper.readValue(response.toString(), new UserPhotoResultType(this));
             // The wheel is hidden once parsing succeeds, whether or not the server reports
             // success.
-            this.activity.progressWheel.setVisibility(8);
+            this.activity.progressWheel.setVisibility(View.GONE);
             // On failure the swipe spinner is not stopped. Only the success and parse-error paths
             // stop it.
             if (rb == null || !rb.isSuccess()) {
@@ -56,11 +58,11 @@ class UserPhotoResponseListener implements Response.Listener<JSONObject> {
             if (this.activity.photoListSwipeRefreshLayout.isRefreshing()) {
                 this.activity.photoListSwipeRefreshLayout.setRefreshing(false);
             }
-            this.activity.userPhotoResults = (ArrayList) rb.getResult();
+            this.activity.userPhotoResults = rb.getResult();
             this.activity.refreshUserPhotos(this.isRefresh);
         } catch (IOException e) {
             // Parse errors hide the wheel and the spinner, and show no message.
-            this.activity.progressWheel.setVisibility(8);
+            this.activity.progressWheel.setVisibility(View.GONE);
             if (this.activity.photoListSwipeRefreshLayout.isRefreshing()) {
                 this.activity.photoListSwipeRefreshLayout.setRefreshing(false);
             }

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 class UserTrainInfoResponseListener implements Response.Listener<JSONObject> {
     final OtherPeopleInfoActivity activity;
 
-    UserTrainInfoResponseListener(OtherPeopleInfoActivity otherPeopleInfoActivity) {
-        this.activity = otherPeopleInfoActivity;
+    UserTrainInfoResponseListener(OtherPeopleInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -33,7 +33,7 @@ class UserTrainInfoResponseListener implements Response.Listener<JSONObject> {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
             LogUtil.e("OtherPeopleInfoActivity--->", response.toString());
-            rb = (ResultBean) mapper.readValue(response.toString(), new UserTrainInfoResultType(this));
+            rb = mapper.readValue(response.toString(), new UserTrainInfoResultType(this));
             // A null result is ignored without any message.
             if (rb == null || !rb.isSuccess()) {
                 // The server reports an expired token: send the user back to login.
