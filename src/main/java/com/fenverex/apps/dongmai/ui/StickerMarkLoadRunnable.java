@@ -1,6 +1,5 @@
 package com.fenverex.apps.dongmai.ui;
 
-
 import com.bumptech.glide.Glide;
 import com.fenverex.apps.dongmai.model.MessageEvent;
 
