@@ -132,7 +132,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? 0 : 1;
+        return position == 0 ? VIEW_TYPE_BANNER : VIEW_TYPE_INFO;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
 
         int viewType = getItemViewType(position);
         switch (viewType){
-            case 0:
+            case VIEW_TYPE_BANNER:
                 if(convertView == null) {
                     convertView = inflater.inflate(R.layout.layout_coach_center_banner_item,parent,false);
                     coachBannerViewHolder = new CoachBannerViewHolder(convertView);
@@ -159,7 +159,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
                     coachBannerViewHolder = (CoachBannerViewHolder) convertView.getTag();
                 }
                 break;
-            case 1:
+            case VIEW_TYPE_INFO:
                 if(convertView == null){
                     convertView = inflater.inflate(R.layout.layout_coach_center_info_item,parent,false);
                     coachInfoViewHolder = new CoachInfoViewHolder(convertView);
@@ -174,7 +174,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
         }
 
         switch (viewType) {
-            case 0:
+            case VIEW_TYPE_BANNER:
                 BannerImageAdapter flowAdapter = bannerAdapters.get(position);
                 // The shared bannerList is handed to the adapter, so setBannerList shows up here
                 // without building a new adapter.
@@ -184,7 +184,7 @@ public class CoachCenterAdapter extends BaseAdapter implements HorizontalScrollV
                 coachBannerViewHolder.viewFlow.setmSideBuffer(bannerList.size());
                 coachBannerViewHolder.viewFlow.startAutoFlow();
                 break;
-            case 1:
+            case VIEW_TYPE_INFO:
                 //显示信息展示
                 String avatar = coachList.get(position - 1).getAuthHeadImage();
                 if(avatar != null && !"".equals(avatar)){

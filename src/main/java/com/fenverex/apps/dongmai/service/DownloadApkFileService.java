@@ -18,11 +18,11 @@ import java.io.File;
 
 public class DownloadApkFileService extends Service{
 	
-	private static final int BUFFER_SIZE = 10 * 5 * 1024; // 50KB
+	static final int BUFFER_SIZE = 10 * 5 * 1024; // 50KB
 
-	private static final int MSG_NO_SDCARD = 0;
+	static final int MSG_NO_SDCARD = 0;
 	private static final int MSG_PROGRESS = 1;
-	private static final int MSG_INSTALL = 2;
+	static final int MSG_INSTALL = 2;
 	
 	// 是否取消下载
 	boolean cancelled;

@@ -20,10 +20,10 @@ class DownloadApkHandler extends Handler{
 	@Override
 	public void handleMessage(Message message) {
 		switch (message.what) {								
-			case 0:
+			case DownloadApkFileService.MSG_NO_SDCARD:
 				CommonUtils.showShortToast(service.getApplicationContext(), service.getResources().getString(R.string.layout_check_version_check_sdcard));
 				break;
-			case 2:
+			case DownloadApkFileService.MSG_INSTALL:
 				service.stopSelf();
 				service.notificationManager.cancel(service.NOTIFY_ID);
 				service.installApk();

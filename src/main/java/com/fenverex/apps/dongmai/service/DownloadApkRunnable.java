@@ -60,7 +60,7 @@ class DownloadApkRunnable implements Runnable {
 					DecimalFormat  df = new DecimalFormat("0.00");
 					service.totalSizeText = df.format((float)fileSize/1024/1024)+"MB";
 					
-					byte[] buffer = new byte[51200];
+					byte[] buffer = new byte[DownloadApkFileService.BUFFER_SIZE];
 					int count = 0;
 					int length = 0;
 					// 读取文件的进度
@@ -79,7 +79,7 @@ class DownloadApkRunnable implements Runnable {
 						// 读取完毕，把临时文件改名为apk文件
 						if (length <= 0) {
 							if(tmpFile.renameTo(apkfile)){
-								service.handler.sendEmptyMessage(2);
+								service.handler.sendEmptyMessage(DownloadApkFileService.MSG_INSTALL);
 							}
 							break;
 						}
@@ -92,7 +92,7 @@ class DownloadApkRunnable implements Runnable {
 				}						
 			}else{
 				// 发送消息，Toast
-				service.handler.sendEmptyMessage(0);
+				service.handler.sendEmptyMessage(DownloadApkFileService.MSG_NO_SDCARD);
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
