@@ -179,8 +179,8 @@ public class EditUserInfoActivity extends FragmentActivity {
         heightSpinner.setAdapter(heightAdapter);
         weightSpinner.setAdapter(weightAdapter);
 
-        heightSpinner.setOnItemSelectedListener(new SexSpinnerItemSelectedListener(this));
-        weightSpinner.setOnItemSelectedListener(new OtherSpinnerItemSelectedListener(this));
+        heightSpinner.setOnItemSelectedListener(new HeightSpinnerItemSelectedListener(this));
+        weightSpinner.setOnItemSelectedListener(new WeightSpinnerItemSelectedListener(this));
 
         //获取上一页面的用户传递的信息
         Bundle bundle = getIntent().getExtras();

@@ -7,10 +7,10 @@ import com.rey.material.widget.Spinner;
 /**
  * Stores the picked position as the activity's height index.
  */
-class SexSpinnerItemSelectedListener implements Spinner.OnItemSelectedListener {
+class HeightSpinnerItemSelectedListener implements Spinner.OnItemSelectedListener {
     final EditUserInfoActivity activity;
 
-    SexSpinnerItemSelectedListener(EditUserInfoActivity activity) {
+    HeightSpinnerItemSelectedListener(EditUserInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.rey.material.widget.Spinner;
 /**
  * Stores the picked position as the activity's weight index.
  */
-class OtherSpinnerItemSelectedListener implements Spinner.OnItemSelectedListener {
+class WeightSpinnerItemSelectedListener implements Spinner.OnItemSelectedListener {
     final EditUserInfoActivity activity;
 
-    OtherSpinnerItemSelectedListener(EditUserInfoActivity activity) {
+    WeightSpinnerItemSelectedListener(EditUserInfoActivity activity) {
         this.activity = activity;
     }
 
