@@ -392,7 +392,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             JSONObject jsonObject = new JSONObject(map);
 
-            com.android.volley.toolbox.JsonObjectRequest findOtherUserInformationRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
+            com.android.volley.toolbox.JsonObjectRequest listOtherUserPublicRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
                     ApiEndpoints.listOtherUserPublicUrl(),
                     jsonObject, new Response.Listener<JSONObject>() {
                 @Override
@@ -469,7 +469,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                     }
             );
 
-            requestQueue.add(findOtherUserInformationRequest);
+            requestQueue.add(listOtherUserPublicRequest);
             requestQueue.start();
 
         }
@@ -509,7 +509,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
 
             JSONObject jsonObject = new JSONObject(map);
 
-            com.android.volley.toolbox.JsonObjectRequest findOHanCDRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
+            com.android.volley.toolbox.JsonObjectRequest findOtherUserDynamicListRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
                     ApiEndpoints.findOtherUserDynamicListUrl(),
                     jsonObject, new Response.Listener<JSONObject>() {
 
@@ -520,8 +520,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                     // when the server reports no more dynamics.
                     if (refresh || loadMore) {
                         if (JSONUtils.getItemIntValue(response, "resultCode") == 3) {
-                            LoadMoreListView.DefaultFooterViewManager cuur = (LoadMoreListView.DefaultFooterViewManager) lvDynamicList.getFooterViewManager();
-                            cuur.setMode(LoadMoreListView.Mode.END_OF_LIST);
+                            lvDynamicList.getFooterViewManager().setMode(LoadMoreListView.Mode.END_OF_LIST);
                         }
                         lvDynamicList.finishLoading();
                     }
@@ -598,7 +597,7 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                     }
             );
 
-            requestQueue.add(findOHanCDRequest);
+            requestQueue.add(findOtherUserDynamicListRequest);
             requestQueue.start();
 
         }
