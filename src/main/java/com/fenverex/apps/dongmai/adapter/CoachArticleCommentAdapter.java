@@ -249,11 +249,11 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                     articleHodler.tvArticleEdit.setText(article.getCommentNum() + "");
 
                     //点赞事件
-                    articleHodler.llArticlePraiseContainer.setOnClickListener(new CommentFirstClickListener(this,position));
+                    articleHodler.llArticlePraiseContainer.setOnClickListener(new CommentArticlePraiseClickListener(this,position));
                     //分享事件
-                    articleHodler.llArticleShareContainer.setOnClickListener(new CommentFifthClickListener(this,position));
+                    articleHodler.llArticleShareContainer.setOnClickListener(new CommentArticleShareClickListener(this,position));
                     //评论事件
-                    articleHodler.llArticleEditContainer.setOnClickListener(new CommentSixthClickListener(this,position));
+                    articleHodler.llArticleEditContainer.setOnClickListener(new CommentArticleCommentClickListener(this,position));
 
                 } else if (type == TYPE_VIDEO) {
 
@@ -283,11 +283,11 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                     //播放事件
                     videoHolder.videoImageContainer.setOnClickListener(new CommentVideoClickListener(this));
                     //点赞
-                    videoHolder.llVideoPraiseContainer.setOnClickListener(new CommentSeventhClickListener(this,position));
+                    videoHolder.llVideoPraiseContainer.setOnClickListener(new CommentVideoPraiseClickListener(this,position));
                     //分享
-                    videoHolder.llVideoShareContainer.setOnClickListener(new CommentEighthClickListener(this,position));
+                    videoHolder.llVideoShareContainer.setOnClickListener(new CommentVideoShareClickListener(this,position));
                     //评论
-                    videoHolder.llVideoEdit.setOnClickListener(new CommentNinthClickListener(this,position));
+                    videoHolder.llVideoEdit.setOnClickListener(new CommentVideoCommentClickListener(this,position));
 
                 } else if (type == TYPE_IMAGE) {
 
@@ -327,11 +327,11 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
                         imageHolder.viewPager.addOnPageChangeListener(new CommentPageChangeListener(this,position));
                     }
                     //点赞事件
-                    imageHolder.llImagePraiseContainer.setOnClickListener(new CommentSecondClickListener(this,position));
+                    imageHolder.llImagePraiseContainer.setOnClickListener(new CommentImagePraiseClickListener(this,position));
                     //分享事件
-                    imageHolder.llImageShareContainer.setOnClickListener(new CommentThirdClickListener(this,position));
+                    imageHolder.llImageShareContainer.setOnClickListener(new CommentImageShareClickListener(this,position));
                     //评论事件
-                    imageHolder.llImageCommentContainer.setOnClickListener(new CommentFourthClickListener(this,position));
+                    imageHolder.llImageCommentContainer.setOnClickListener(new CommentImageCommentClickListener(this,position));
 
                 }
             }
@@ -459,7 +459,7 @@ public class CoachArticleCommentAdapter extends BaseAdapter {
             }
 
             //注册点击事件
-            commentViewHolder.rlArticleCommentContainer.setOnClickListener(new CommentReplyClickListener2(this,userId,userNickname,position,authId,authName));
+            commentViewHolder.rlArticleCommentContainer.setOnClickListener(new CoachArticleCommentReplyClickListener(this,userId,userNickname,position,authId,authName));
         }
 
         return convertView;

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentFirstClickListener implements View.OnClickListener {
+class CommentArticlePraiseClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentFirstClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentArticlePraiseClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentNinthClickListener implements View.OnClickListener {
+class CommentVideoCommentClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentNinthClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentVideoCommentClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

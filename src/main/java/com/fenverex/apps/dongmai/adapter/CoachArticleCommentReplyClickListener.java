@@ -8,7 +8,7 @@ import com.fenverex.apps.dongmai.util.LogUtil;
 
 import de.greenrobot.event.EventBus;
 
-class CommentReplyClickListener2 implements View.OnClickListener {
+class CoachArticleCommentReplyClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final String defaultNickName;
     final Integer finalCommentId;
@@ -16,7 +16,7 @@ class CommentReplyClickListener2 implements View.OnClickListener {
     final String nickName;
     final int position;
 
-    CommentReplyClickListener2(CoachArticleCommentAdapter adapter, Integer replyUserId, String nickName, int i, Integer commentId, String defaultNickName) {
+    CoachArticleCommentReplyClickListener(CoachArticleCommentAdapter adapter, Integer replyUserId, String nickName, int i, Integer commentId, String defaultNickName) {
         this.adapter = adapter;
         this.finalReplyUserId = replyUserId;
         this.nickName = nickName;

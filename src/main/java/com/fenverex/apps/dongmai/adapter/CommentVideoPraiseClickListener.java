@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentSeventhClickListener implements View.OnClickListener {
+class CommentVideoPraiseClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentSeventhClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentVideoPraiseClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

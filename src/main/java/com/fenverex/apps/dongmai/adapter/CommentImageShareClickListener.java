@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentThirdClickListener implements View.OnClickListener {
+class CommentImageShareClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentThirdClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentImageShareClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentFourthClickListener implements View.OnClickListener {
+class CommentArticleCommentClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentFourthClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentArticleCommentClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentEighthClickListener implements View.OnClickListener {
+class CommentArticleShareClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentEighthClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentArticleShareClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentFifthClickListener implements View.OnClickListener {
+class CommentVideoShareClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentFifthClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentVideoShareClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentSecondClickListener implements View.OnClickListener {
+class CommentImagePraiseClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentSecondClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentImagePraiseClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,11 +2,11 @@ package com.fenverex.apps.dongmai.adapter;
 
 import android.view.View;
 
-class CommentSixthClickListener implements View.OnClickListener {
+class CommentImageCommentClickListener implements View.OnClickListener {
     final CoachArticleCommentAdapter adapter;
     final int position;
 
-    CommentSixthClickListener(CoachArticleCommentAdapter adapter, int i) {
+    CommentImageCommentClickListener(CoachArticleCommentAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }
