@@ -324,7 +324,7 @@ public class CommentActivity extends BaseActivity {
                 ApiEndpoints.planCommentUrl(),
                 jsonObject,
                 new CommentSubmitListener(this),
-                new CommentErrorListener2(this));
+                new CommentSubmitErrorListener(this));
 
         requestQueue.add(jsonObjectRequest);
         requestQueue.start();

@@ -32,7 +32,7 @@ class PraiseResponseListener implements Response.Listener<JSONObject> {
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
             ResultBean<String> resultBean = objectMapper.readValue(response.toString(),
-                    new StringResultType2(this));
+                    new PraiseResultType(this));
             if (resultBean != null && resultBean.isSuccess()) {
                 // praiseAction 0 marks the article as liked; any other value marks it as not
                 // liked.

@@ -8,9 +8,9 @@ import com.fasterxml.jackson.core.type.TypeReference;
  * read here.
  */
 class ShareResponseTypeReference extends TypeReference<ResultBean<String>> {
-    final ShareResponseListener3 listener;
+    final VideoPlayShareResponseListener listener;
 
-    ShareResponseTypeReference(ShareResponseListener3 listener) {
+    ShareResponseTypeReference(VideoPlayShareResponseListener listener) {
         this.listener = listener;
     }
 }

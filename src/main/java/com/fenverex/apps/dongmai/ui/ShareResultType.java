@@ -8,9 +8,9 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 class ShareResultType extends TypeReference<ResultBean<String>> {
 
-    final ShareResponseListener2 listener;
+    final TrainDetailShareResponseListener listener;
 
-    ShareResultType(ShareResponseListener2 listener) {
+    ShareResultType(TrainDetailShareResponseListener listener) {
 
         this.listener = listener;
     }

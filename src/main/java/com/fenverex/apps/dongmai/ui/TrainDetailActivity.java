@@ -1044,7 +1044,7 @@ public class TrainDetailActivity extends BaseActivity {
         map.put("platformType", "" + platformType); // 平台类型
         JSONObject jsonObject = new JSONObject(map);
         this.requestQueue.add(new JsonObjectRequest(1, ApiEndpoints.shareSuccessUrl(), jsonObject,
-                new ShareResponseListener2(this), new ShareErrorListener(this)));
+                new TrainDetailShareResponseListener(this), new ShareErrorListener(this)));
         this.requestQueue.start();
     }
 

@@ -36,7 +36,7 @@ class UserInfoResponseListener implements Response.Listener<JSONObject> {
       // The JSONObject is turned back into text so Jackson can bind it to the generic ResultBean
       // type.
       ResultBean<UserInfoBean> resultBean =
-          objectMapper.readValue(jsonObject.toString(), new UserInfoTypeReference2(this));
+          objectMapper.readValue(jsonObject.toString(), new SettingUserInfoTypeReference(this));
       if (resultBean != null && resultBean.isSuccess()) {
         activity.userInfoBean = resultBean.getResult();
         // This runs only after userInfoBean is assigned, so the refresh reads the new data.

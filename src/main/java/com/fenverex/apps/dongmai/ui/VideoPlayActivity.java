@@ -464,7 +464,7 @@ public class VideoPlayActivity extends Activity {
         }
     }
 
-    private SocializeListeners.SnsPostListener shareListener = new ShareResultListener2(this);
+    private SocializeListeners.SnsPostListener shareListener = new VideoPlayShareResultListener(this);
 
     private void postTrainingStart() {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -702,7 +702,7 @@ public class VideoPlayActivity extends Activity {
             requestQueue.add(new JsonObjectRequest(Request.Method.POST,
                             ApiEndpoints.shareSuccessUrl(),
                             jsonObject,
-                            new ShareResponseListener3(VideoPlayActivity.this),
+                            new VideoPlayShareResponseListener(VideoPlayActivity.this),
                             new FinishOnErrorListener(VideoPlayActivity.this)
                     )
             );

@@ -35,7 +35,7 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 		// On success this asks for the WeChat profile; the data listener fills loginParams and
 		// then registers the device.
 		activity.loginController.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN,
-					new WeixinDataListener2(this));
+					new WelcomeWeixinDataListener(this));
 	}
 
 	@Override

@@ -158,7 +158,7 @@ public class WelcomeActivity extends Activity{
         }
         loginParams.put("loginType", "1");
         loginController.getConfig().closeToast();
-        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.QQ, new QqAuthListener2(this));
+        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.QQ, new WelcomeQqAuthListener(this));
     }
 
     /**
@@ -173,7 +173,7 @@ public class WelcomeActivity extends Activity{
         loginParams.put("loginType", "3");
         loginController.getConfig().closeToast();
         loginController.getConfig().setSinaCallbackUrl("http://sns.whalecloud.com/sina2/callback");
-        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.SINA, new SinaAuthListener2(this));
+        loginController.doOauthVerify(WelcomeActivity.this, com.umeng.socialize.bean.SHARE_MEDIA.SINA, new WelcomeSinaAuthListener(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class WelcomeActivity extends Activity{
             loginParams.put("appId", UserPreferences.getInstance(this, "phone_identification_code").getPhoneCode());
             loginParams.put("registerSource", "1");
             JSONObject object = new JSONObject(loginParams);
-            com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, ApiEndpoints.thirdLoginUrl(), object, new LoginResponseListener3(this), new LoginErrorListener3(this));
+            com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, ApiEndpoints.thirdLoginUrl(), object, new WelcomeThirdLoginResponseListener(this), new WelcomeThirdLoginErrorListener(this));
             if (FApplication.retryPolicy != null) {
                 jsonRequest.setRetryPolicy(FApplication.retryPolicy);
             }

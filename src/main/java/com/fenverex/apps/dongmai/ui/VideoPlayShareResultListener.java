@@ -10,10 +10,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * Share-result callback for the player page: on success it reports the channel, on any other code
  * it closes the page.
  */
-class ShareResultListener2 implements SocializeListeners.SnsPostListener {
+class VideoPlayShareResultListener implements SocializeListeners.SnsPostListener {
     final VideoPlayActivity activity;
 
-    ShareResultListener2(VideoPlayActivity activity) {
+    VideoPlayShareResultListener(VideoPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -17,11 +17,11 @@ import de.greenrobot.event.EventBus;
 /**
  * Handles the share report reply; only the token-expired failure has an effect.
  */
-class ShareResponseListener2 implements Response.Listener<JSONObject> {
+class TrainDetailShareResponseListener implements Response.Listener<JSONObject> {
 
     final TrainDetailActivity activity;
 
-    ShareResponseListener2(TrainDetailActivity activity) {
+    TrainDetailShareResponseListener(TrainDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Auth callbacks for QQ login.
  */
-class QqAuthListener2 implements SocializeListeners.UMAuthListener {
+class WelcomeQqAuthListener implements SocializeListeners.UMAuthListener {
 	
 	final WelcomeActivity activity;
 
-	QqAuthListener2(WelcomeActivity activity) {
+	WelcomeQqAuthListener(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 
@@ -39,7 +39,7 @@ class QqAuthListener2 implements SocializeListeners.UMAuthListener {
 		// The profile data listener adds name, avatar and sex, then registers the device.
 		activity.loginController
 				.getPlatformInfo(activity, SHARE_MEDIA.QQ,
-						new QqDataListener2(this));
+						new WelcomeQqDataListener(this));
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import com.fasterxml.jackson.core.type.TypeReference;
 /**
  * Type token for ResultBean<String>, held by a PraiseResponseListener.
  */
-class StringResultType2 extends TypeReference<ResultBean<String>> {
+class PraiseResultType extends TypeReference<ResultBean<String>> {
 	
 	final PraiseResponseListener owner;
 	
-	StringResultType2(PraiseResponseListener owner) {
+	PraiseResultType(PraiseResponseListener owner) {
 		this.owner = owner;
 	}
 

@@ -21,11 +21,11 @@ import de.greenrobot.event.EventBus;
 /**
  * Handles the login reply: saves the user, opens home and closes the welcome screens.
  */
-class LoginResponseListener3 implements Response.Listener<JSONObject> {
+class WelcomeThirdLoginResponseListener implements Response.Listener<JSONObject> {
 	
 	final WelcomeActivity activity;
 	
-	LoginResponseListener3(WelcomeActivity activity) {
+	WelcomeThirdLoginResponseListener(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 
@@ -38,7 +38,7 @@ class LoginResponseListener3 implements Response.Listener<JSONObject> {
 				false);
 		try {
 			ResultBean<UserInfoBean> result = mapper.readValue(json.toString(),
-					new LoginResultType2(this));
+					new WelcomeThirdLoginResultType(this));
 			LogUtil.e("LoginActivity->JsonObject", json.toString());
 			if (result.isSuccess()) {
 				CommonUtils.showToast(activity, "登录成功");

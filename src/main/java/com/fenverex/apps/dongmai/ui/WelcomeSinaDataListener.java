@@ -9,11 +9,11 @@ import java.util.Set;
 /**
  * Maps the Sina profile into loginParams; the Sina uid is stored as openid.
  */
-class SinaDataListener2 implements SocializeListeners.UMDataListener {
+class WelcomeSinaDataListener implements SocializeListeners.UMDataListener {
 	
-	final SinaAuthListener2 authListener;
+	final WelcomeSinaAuthListener authListener;
 
-	SinaDataListener2(SinaAuthListener2 authListener) {
+	WelcomeSinaDataListener(WelcomeSinaAuthListener authListener) {
 		this.authListener = authListener;
 		
 	}

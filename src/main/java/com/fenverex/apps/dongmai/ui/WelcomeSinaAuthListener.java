@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Auth callbacks for Sina Weibo; only completion does anything.
  */
-class SinaAuthListener2 implements SocializeListeners.UMAuthListener {
+class WelcomeSinaAuthListener implements SocializeListeners.UMAuthListener {
 	
 	final WelcomeActivity activity;
 
-	SinaAuthListener2(WelcomeActivity activity) {
+	WelcomeSinaAuthListener(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 
@@ -34,7 +34,7 @@ class SinaAuthListener2 implements SocializeListeners.UMAuthListener {
 			CommonUtils.showToast(activity, "授权成功.");
 			activity.loginController
 					.getPlatformInfo(activity, SHARE_MEDIA.SINA,
-							new SinaDataListener2(this));
+							new WelcomeSinaDataListener(this));
 		} else {
 			CommonUtils.showToast(activity, "授权失败");
 			

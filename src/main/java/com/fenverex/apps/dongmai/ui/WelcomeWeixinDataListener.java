@@ -10,11 +10,11 @@ import java.util.Set;
 /**
  * Maps the WeChat profile into the shared static loginParams before registering the device.
  */
-class WeixinDataListener2 implements SocializeListeners.UMDataListener {
+class WelcomeWeixinDataListener implements SocializeListeners.UMDataListener {
 	
 	final WeixinAuthListener authListener;
 	
-	WeixinDataListener2(WeixinAuthListener authListener) {
+	WelcomeWeixinDataListener(WeixinAuthListener authListener) {
 		this.authListener = authListener;
 	}
 

@@ -7,11 +7,11 @@ import com.fasterxml.jackson.core.type.TypeReference;
 /**
  * Type token keeping the generic type ResultBean<UserInfoBean> for Jackson.
  */
-class LoginResultType2 extends TypeReference<ResultBean<UserInfoBean>> {
+class WelcomeThirdLoginResultType extends TypeReference<ResultBean<UserInfoBean>> {
 	
-	final LoginResponseListener3 loginListener;
+	final WelcomeThirdLoginResponseListener loginListener;
 	
-	LoginResultType2(LoginResponseListener3 loginListener) {
+	WelcomeThirdLoginResultType(WelcomeThirdLoginResponseListener loginListener) {
 		this.loginListener = loginListener;
 	}
 

@@ -6,11 +6,11 @@ import com.android.volley.VolleyError;
 /**
  * Error callback for the comment request. It is empty, so network failures give no feedback.
  */
-class CommentErrorListener2 implements Response.ErrorListener {
+class CommentSubmitErrorListener implements Response.ErrorListener {
 
 	final CommentActivity activity;
 	
-	CommentErrorListener2(CommentActivity activity){
+	CommentSubmitErrorListener(CommentActivity activity){
 		this.activity = activity;		
 	}
 	@Override

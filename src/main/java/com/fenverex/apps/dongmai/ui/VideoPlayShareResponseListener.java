@@ -17,10 +17,10 @@ import de.greenrobot.event.EventBus;
  * Handles the server reply to a share report and always closes the player page once the reply
  * parses.
  */
-class ShareResponseListener3 implements Response.Listener<JSONObject> {
+class VideoPlayShareResponseListener implements Response.Listener<JSONObject> {
     final VideoPlayActivity activity;
 
-    ShareResponseListener3(VideoPlayActivity activity) {
+    VideoPlayShareResponseListener(VideoPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.fasterxml.jackson.core.type.TypeReference;
  * Carries the full generic type ResultBean<UserInfoBean> to Jackson at runtime. The listener field
  * is not read.
  */
-class UserInfoTypeReference2 extends TypeReference<ResultBean<UserInfoBean>> {
+class SettingUserInfoTypeReference extends TypeReference<ResultBean<UserInfoBean>> {
   final UserInfoResponseListener listener;
 
-  UserInfoTypeReference2(UserInfoResponseListener listener) {
+  SettingUserInfoTypeReference(UserInfoResponseListener listener) {
     this.listener = listener;
   }
 }

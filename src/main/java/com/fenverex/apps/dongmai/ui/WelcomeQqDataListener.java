@@ -9,11 +9,11 @@ import java.util.Set;
 /**
  * Maps the QQ profile into loginParams; openid was already set during auth.
  */
-class QqDataListener2 implements SocializeListeners.UMDataListener {
+class WelcomeQqDataListener implements SocializeListeners.UMDataListener {
 		
-	final QqAuthListener2 authListener;
+	final WelcomeQqAuthListener authListener;
 	
-	QqDataListener2(QqAuthListener2 authListener) {
+	WelcomeQqDataListener(WelcomeQqAuthListener authListener) {
 		this.authListener = authListener;
 	}
 

@@ -7,12 +7,12 @@ import com.fenverex.apps.dongmai.util.CommonUtils;
 /**
  * Network failure of the login request; it only shows a toast.
  */
-class LoginErrorListener3 implements Response.ErrorListener {
+class WelcomeThirdLoginErrorListener implements Response.ErrorListener {
 	
 	final WelcomeActivity activity;
 	
 	
-	LoginErrorListener3(WelcomeActivity activity) {
+	WelcomeThirdLoginErrorListener(WelcomeActivity activity) {
 		this.activity = activity;
 		
 	}
