@@ -399,7 +399,7 @@ public class EditUserInfoActivity extends FragmentActivity {
         JSONObject jsonObject = new JSONObject(user);
 
         // Method 1 is a POST with the JSON body built above; the result goes to the two listeners.
-        requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(1,
+        requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST,
                 ApiEndpoints.updateUserUrl(),
                 jsonObject,
                 new UpdateUserInfoResponseListener(EditUserInfoActivity.this),

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 class LoginResultType extends TypeReference<ResultBean<UserInfoBean>> {
     final ThirdLoginResponseListener responseListener;
 
-    LoginResultType(ThirdLoginResponseListener loginResponseListener2) {
-        this.responseListener = loginResponseListener2;
+    LoginResultType(ThirdLoginResponseListener responseListener) {
+        this.responseListener = responseListener;
     }
 }

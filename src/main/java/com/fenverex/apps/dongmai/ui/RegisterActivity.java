@@ -161,7 +161,7 @@ public class RegisterActivity extends Activity {
 
                     JSONObject jsonObject = new JSONObject(params);
                     // method 1 is POST
-                    JsonObjectRequest jsonRequest = new JsonObjectRequest(1,
+                    JsonObjectRequest jsonRequest = new JsonObjectRequest(JsonObjectRequest.Method.POST,
                             ApiEndpoints.sendCodeUrl(), jsonObject, new ValidCodeResponseListener(this),
                             new ValidCodeErrorListener(this));
                     // Sent asynchronously; the two listeners receive this activity, and the result

@@ -341,7 +341,7 @@ public class TrainDetailActivity extends BaseActivity {
             map.put("planId", ""+this.planId);
             JSONObject jsonObject = new JSONObject(map);
             // Volley method 1 is POST. The JSON body holds themeId, token and planId.
-            this.requestQueue.add(new JsonObjectRequest(1, ApiEndpoints.planDetailUrl(), jsonObject,
+            this.requestQueue.add(new JsonObjectRequest(JsonObjectRequest.Method.POST, ApiEndpoints.planDetailUrl(), jsonObject,
                     new ThemePlanResponseListener(this), new TrainDetailErrorListener(this)));
             // start() is called after each add. This relies on starting an already running queue
             // being harmless.
@@ -943,8 +943,8 @@ public class TrainDetailActivity extends BaseActivity {
             TrainDetailSilentErrorListener defaultVolleyErrorListener = new TrainDetailSilentErrorListener(this);
             // Volley method 0 is GET. It fetches the share page at shareUrl, and the listener
             // takes the title from it; failures are handled by the silent listener.
-            com.android.volley.toolbox.StringRequest zhtmlRequest = new com.android.volley.toolbox.StringRequest(0, shareUrl, trainDetailTitleParseListener, defaultVolleyErrorListener);
-            this.requestQueue.add(zhtmlRequest);
+            com.android.volley.toolbox.StringRequest shareHtmlRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, shareUrl, trainDetailTitleParseListener, defaultVolleyErrorListener);
+            this.requestQueue.add(shareHtmlRequest);
             this.requestQueue.start();
         }
     }
@@ -1043,7 +1043,7 @@ public class TrainDetailActivity extends BaseActivity {
         map.put("u", UserPreferences.getInstance(this, "login_info_preferences").getUserId());
         map.put("platformType", "" + platformType); // 平台类型
         JSONObject jsonObject = new JSONObject(map);
-        this.requestQueue.add(new JsonObjectRequest(1, ApiEndpoints.shareSuccessUrl(), jsonObject,
+        this.requestQueue.add(new JsonObjectRequest(JsonObjectRequest.Method.POST, ApiEndpoints.shareSuccessUrl(), jsonObject,
                 new TrainDetailShareResponseListener(this), new ShareErrorListener(this)));
         this.requestQueue.start();
     }

@@ -186,7 +186,7 @@ public class WelcomeActivity extends Activity{
             loginParams.put("appId", UserPreferences.getInstance(this, "phone_identification_code").getPhoneCode());
             loginParams.put("registerSource", "1");
             JSONObject object = new JSONObject(loginParams);
-            com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, ApiEndpoints.thirdLoginUrl(), object, new WelcomeThirdLoginResponseListener(this), new WelcomeThirdLoginErrorListener(this));
+            com.android.volley.toolbox.JsonObjectRequest jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, ApiEndpoints.thirdLoginUrl(), object, new WelcomeThirdLoginResponseListener(this), new WelcomeThirdLoginErrorListener(this));
             if (FApplication.retryPolicy != null) {
                 jsonRequest.setRetryPolicy(FApplication.retryPolicy);
             }
