@@ -306,8 +306,8 @@ public class CoachArticleAdapter extends BaseAdapter {
                     && imageViewHolder.recyclerView.getLayoutManager() == null) {
                 // 每个位置只初始化一次布局管理器和分隔线
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                // Called with 0 before the manager is attached to the RecyclerView.
-                layoutManager.setOrientation(0);
+                // Set before the manager is attached to the RecyclerView.
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 imageViewHolder.recyclerView.setLayoutManager(layoutManager);
                 // Adds the shared dividerDecoration instance.
                 imageViewHolder.recyclerView.addItemDecoration(dividerDecoration);

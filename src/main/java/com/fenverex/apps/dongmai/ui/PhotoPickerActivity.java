@@ -172,7 +172,7 @@ public class PhotoPickerActivity extends FragmentActivity implements PhotoPicker
         // 需要提供: 配置信息，adapter；
         // 可选：监听器(show, item, dismiss, state)    (if none, set null)
 
-        directoryPopup = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(config).setContentHeight(1200).setCancelable(true).setOutMostMargin(0, 0, 0, rlBottomChoicePhotoDirectory.getHeight()).setGravity(80).setAdapter(adapter).setOnClickListener(onShowListener).setOnItemClickListener(onItemClickListener).setOnDismissListener(onDismissListener).setOnCancelListener(onPopupStateListener).create();
+        directoryPopup = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setContentHolder(config).setContentHeight(1200).setCancelable(true).setOutMostMargin(0, 0, 0, rlBottomChoicePhotoDirectory.getHeight()).setGravity(android.view.Gravity.BOTTOM).setAdapter(adapter).setOnClickListener(onShowListener).setOnItemClickListener(onItemClickListener).setOnDismissListener(onDismissListener).setOnCancelListener(onPopupStateListener).create();
         directoryPopup.show();
     }
 
