@@ -137,25 +137,9 @@ public class DownloadHelper {
 				int status = response.getStatusLine().getStatusCode();
 				LogUtil.info("", LOG_TAG + " statusCode = " + status);
 				if (status == 200 || status == 206) {
+					// 检查是否支持断点续传，若不支持，无论HTTP响应码是什么，都是从头开始的。
 					if (status == 206) {
 						isResume = true;
-					}
-					// 检查是否支持断点续传，若不支持，无论HTTP响应码是什么，都是从头开始的。
-					Header[] rangeHeaders = response.getAllHeaders();
-					if (status == 206 && rangeHeaders != null) {
-						for (int i = 0; i < rangeHeaders.length; i++) {
-							String acceptRanges = rangeHeaders[i].getName();
-							if ("Accept-Ranges"
-									.equalsIgnoreCase(acceptRanges)
-									|| "Accept-Range"
-											.equalsIgnoreCase(acceptRanges)
-									|| "Content-Ranges"
-											.equalsIgnoreCase(acceptRanges)
-									|| "Content-Range"
-											.equalsIgnoreCase(acceptRanges)) {
-								isResume = true;
-							}
-						}
 					}
 					long remoteSize = response.getEntity()
 							.getContentLength();

@@ -45,9 +45,6 @@ class PersonalPhotoListResponseListener
       }
       if (null != resultBean && resultBean.isSuccess()) {
         fragment.photoResults = resultBean.getResult();
-        if (fragment.userPhotoSwipeRefreshLayout.isRefreshing()) {
-          fragment.userPhotoSwipeRefreshLayout.setRefreshing(false);
-        }
         fragment.refreshUserPhotoList(refresh);
       } else if (null != resultBean && resultBean.getCode() == 101001106) {
         CommonUtils.startLoginActivity(fragment.getActivity());
