@@ -69,6 +69,7 @@ public class ApiServer implements HttpHandler {
             goods = new ArrayList<>(), orders = new ArrayList<>(), records = new ArrayList<>(),
             notices = new ArrayList<>(), feedbacks = new ArrayList<>();
     private final Deque<String> pendingPhotos = new ArrayDeque<>();
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private Map<String, Object> seed;
     private long ids = 10000;
 
@@ -93,6 +94,9 @@ public class ApiServer implements HttpHandler {
     public synchronized void publishVersion(int versionCode, int updateType) {
         M(seed.get("version")).putAll(m("versionCode", versionCode, "updateType", updateType));
     }
+
+    /** The next request to the path (below the base URL) fails: answered with this HTTP status, or with a failed reply for 200. */
+    public void failNext(String path, int status) { failures.put(path, status); }
 
     /** The feedback texts received so far, oldest first. */
     public synchronized List<String> feedbacks() { return feedbacks.stream().map(f -> str(f, "content")).collect(Collectors.toList()); }
@@ -632,6 +636,15 @@ public class ApiServer implements HttpHandler {
             byte[] in = x.getRequestBody().readAllBytes();
             String p = path.startsWith("/app/") ? path.substring(5) : "";
             Map<String, Object> q = query(x.getRequestURI().getRawQuery());
+            Integer failure = failures.remove(p);
+            if (failure != null && failure != 200) {
+                send(x, failure, "text/plain", "out of service".getBytes(UTF_8));
+                return;
+            }
+            if (failure != null) {
+                send(x, 200, "application/json; charset=utf-8", JSON.writeValueAsBytes(m("success", false, "code", 1, "message", "服务暂不可用", "result", null)));
+                return;
+            }
             if (p.startsWith("files/")) {
                 String name = p.substring(6);
                 String[] page = name.endsWith(".html") ? seedPage(name.substring(0, name.length() - 5)) : null;

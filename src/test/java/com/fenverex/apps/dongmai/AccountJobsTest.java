@@ -73,6 +73,9 @@ public class AccountJobsTest extends AppTest {
 
         type(create, R.id.activity_create_user_info_material_edit_text_nick_name, "新来的");
         click(create, R.id.activity_create_user_info_bt_sex_female);
+        Host.server().failNext("v1/image/uploadImage", 200);
+        pickAvatarFromGallery(create);
+        Host.waitUntil(() -> "上传头像失败,请重新上传".equals(toast()));
         pickAvatarFromGallery(create);
         Host.waitUntil(() -> "上传头像成功".equals(toast()));
         click(create, R.id.activity_create_user_info_bt_submit);

@@ -66,14 +66,15 @@ public class CoachShopPushJobsTest extends AppTest {
 
         ListView list = home.findViewById(R.id.activity_coach_center_list_view);
         assertEquals(22, list.getCount());
-        scrollToEnd(list);
-        Host.waitUntil(() -> list.getCount() == 23);
+        // a next page that fails, on the way or in the reply, is asked for again
+        nextPageAfterAFailure(list, "v1/userColumn/userAuthList", 503, 23);
         assertTrue(Host.texts(home), Host.texts(home).contains("教练 21"));
         // Only the first two coaches have tags; rows that the list recycles from theirs show none of them.
         for (int i = 3; i < list.getCount(); i++) {
             ViewGroup tags = row(list, i).findViewById(R.id.layout_coach_center_ll_tag_container);
             assertTrue(tags == null || tags.getChildCount() == 0);
         }
+        nextPageAfterAFailure(coachCentre().findViewById(R.id.activity_coach_center_list_view), "v1/userColumn/userAuthList", 200, 23);
     }
 
     @Test
@@ -94,8 +95,7 @@ public class CoachShopPushJobsTest extends AppTest {
         assertEquals("Coach Lin: 训练前请充分热身, 避免拉伤。", UMSocialService.lastShared.getTitle());
         assertTrue(UMSocialService.lastShared.getTargetUrl().endsWith("userColumn/shareColumn?columnId=11"));
 
-        scrollToEnd(list);
-        Host.waitUntil(() -> list.getCount() == 23);
+        nextPageAfterAFailure(list, "v1/userColumn/userColumnList", 503, 23);
         assertTrue(Host.texts(page).contains("训练小贴士 21"));
     }
 
@@ -207,6 +207,37 @@ public class CoachShopPushJobsTest extends AppTest {
     }
 
     @Test
+    public void pointsHistoryAndOrdersPageOnAfterAFailedPage() throws Exception {
+        String saver = Host.register("13715000001", "123456", "nickname", "积分用户");
+        for (int i = 0; i < 20; i++) {
+            Host.post("v1/web/shareSuccess", "{\"token\":\"" + saver + "\",\"planId\":\"101\"}");
+        }
+        Activity shop = pointsShop("13715000001");
+        for (int status : new int[] {503, 200}) {
+            tap(shop.findViewById(R.id.activity_integral_shop_bt_score_record));
+            Activity history = Host.next(shop);
+            ListView records = history.findViewById(R.id.activity_integral_record_list_view);
+            Host.waitUntil(() -> records.getCount() == 21);
+            nextPageAfterAFailure(records, "v1/userScore/listUserScoreRecord", status, 22);
+            history.finish();
+        }
+
+        String buyer = Host.register("13715000002", "123456", "nickname", "兑换用户");
+        for (int i = 0; i < 400; i++) {
+            Host.post("v1/web/shareSuccess", "{\"token\":\"" + buyer + "\",\"planId\":\"101\"}");
+        }
+        for (int i = 0; i < 21; i++) {
+            Host.post("v1/userScore/exchange", "{\"token\":\"" + buyer + "\",\"scoreGoodsId\":\"1\"}");
+        }
+        shop = pointsShop("13715000002");
+        tap(shop.findViewById(R.id.activity_integral_shop_bt_exchange_record));
+        Activity orders = Host.next(shop);
+        ListView rows = orders.findViewById(R.id.activity_integral_exchange_record_list_view);
+        Host.waitUntil(() -> rows.getCount() == 21);
+        nextPageAfterAFailure(rows, "v1/userScore/listUserScoreOrder", 503, 22);
+    }
+
+    @Test
     public void tappedPushNotificationOpensHome() throws Exception {
         Host.storeLogin("13800000001", "123456");
         Context app = RuntimeEnvironment.getApplication();
@@ -219,6 +250,16 @@ public class CoachShopPushJobsTest extends AppTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals("新主题「翘臀计划」已上线", home.getIntent().getStringExtra("cn.jpush.android.ALERT"));
         Host.waitUntil(() -> Host.texts(home).contains("轻盈小蛮腰"));
+    }
+
+    /** The points shop of the account, from the start through its settings. */
+    private static Activity pointsShop(String account) throws Exception {
+        Host.storeLogin(account, "123456");
+        HomeActivity home = (HomeActivity) Host.next(Host.launch());
+        Host.personalTab(home).findViewById(R.id.fragment_personal_top_bar_rl_setting_container).performClick();
+        Activity settings = Host.next(home);
+        settings.findViewById(R.id.activity_setting_rl_integral_shop_container).performClick();
+        return Host.next(settings);
     }
 
     /** The first coach's page, opened from the coach list, with its header and first page of articles. */
@@ -290,6 +331,13 @@ public class CoachShopPushJobsTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(value, intent.getExtras().get(key));
+    }
+
+    /** A fling to the end of the list while the stand-in fails the next page (an HTTP status, or a failed reply for 200): the app asks again. */
+    private static void nextPageAfterAFailure(ListView list, String path, int status, int count) throws Exception {
+        Host.server().failNext(path, status);
+        scrollToEnd(list);
+        Host.waitUntil(() -> list.getCount() == count);
     }
 
     /** A user's fling to the end of a list. */

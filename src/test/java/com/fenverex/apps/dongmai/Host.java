@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -107,10 +108,12 @@ public final class Host {
         return node;
     }
 
-    /** Starts the activity that the manifest names as launcher, as Android does. */
+    /** Starts the activity that the manifest names as launcher, as Android does, and waits out its two seconds. */
     public static Activity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity launcher = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return launcher;
     }
 
     /** Creates, starts and resumes the activity that the intent names, then lets the main looper run. */
@@ -146,6 +149,18 @@ public final class Host {
      * Then the screens that Host started end, so that none of them hears the next test's events.
      */
     public static void settle() throws Exception {
+        answered();
+        for (Activity activity : started) {
+            if (!activity.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        started.clear();
+        idle();
+    }
+
+    /** Runs the main looper until the app has had the answers to all the requests that it sent. */
+    public static void answered() throws Exception {
         Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
         field.setAccessible(true);
         Set<?> current = (Set<?>) field.get(FApplication.requestQueue);
@@ -154,13 +169,6 @@ public final class Host {
                 return current.isEmpty();
             }
         });
-        for (Activity activity : started) {
-            if (!activity.isDestroyed()) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-            }
-        }
-        started.clear();
-        idle();
     }
 
     /** Runs the main looper until the condition holds, as replies from the stand-in arrive; fails after 20 s. */

@@ -104,6 +104,7 @@ public class PersonalJobsTest extends AppTest {
         Host.waitUntil(() -> Host.texts(list).contains("阿杰回复了你: 回复 21"));
         assertFalse(Host.texts(list).contains("暂无通知"));
         ListView rows = list.findViewById(R.id.activity_notice_list_view_container);
+        failedNextPage(rows, "v1/user/findNoticeList");
         scrollToEnd(rows);
         Host.waitUntil(() -> Host.texts(list).contains("阿杰回复了你: 回复 1\n"));
         pullToRefresh(rows);
@@ -160,17 +161,10 @@ public class PersonalJobsTest extends AppTest {
         click(settings, R.id.activity_setting_rl_user_info_container);
         Activity edit = Host.next(settings);
 
-        click(edit, R.id.activity_edit_user_info_avatar);
-        clickText(edit.getWindow().getDecorView(), "从相册选择");
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        java.io.File photo = new java.io.File(edit.getCacheDir(), "picked.png");
-        writePng(photo, 200);
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
-        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePng(new java.io.File(output.getPath()), 75);
-        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+        Host.server().failNext("v1/image/uploadImage", 200);
+        pickAvatar(edit);
+        Host.waitUntil(() -> "上传头像失败,请重新上传".equals(ShadowToast.getTextOfLatestToast()));
+        pickAvatar(edit);
         Host.waitUntil(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
 
         click(edit, R.id.activity_edit_user_info_rl_nickname_container);
@@ -244,6 +238,7 @@ public class PersonalJobsTest extends AppTest {
 
         click(other, R.id.activity_other_people_info_rl_dynamic_list_switch_bar_container);
         Host.waitUntil(() -> Host.texts(other).contains("发布了照片: 午餐 16"));
+        failedNextPage(other.findViewById(R.id.activity_other_people_info_user_dynamic_list_view), "v1/user/findOrtherUserDynamicList");
         scrollToEnd(other.findViewById(R.id.activity_other_people_info_user_dynamic_list_view));
         Host.waitUntil(() -> Host.texts(other).contains("完成了轻盈小蛮腰第1天的训练"));
     }
@@ -254,6 +249,7 @@ public class PersonalJobsTest extends AppTest {
         Activity grid = openGroup(home, R.id.fragment_personal_photo_list_view, "挑战");
         RecyclerView cells = grid.findViewById(R.id.activity_user_photo_list_view_item_recycler_view_container);
         Host.waitUntil(() -> cells.getAdapter().getItemCount() == 21);
+        failedNextPage(cells, "v1/up/tagListUserPublic");
         scrollToEnd(cells);
         int all = photos("token", token1001, "3");
         Host.waitUntil(() -> cells.getAdapter().getItemCount() == all);
@@ -327,6 +323,29 @@ public class PersonalJobsTest extends AppTest {
     private static Activity personalTab(String phone) throws Exception {
         Host.storeLogin(phone, "123456");
         return Host.personalTab(Host.next(Host.launch()));
+    }
+
+    /** Picks a photo from the gallery as the avatar and crops it, which uploads it. */
+    private static void pickAvatar(Activity edit) throws Exception {
+        click(edit, R.id.activity_edit_user_info_avatar);
+        clickText(edit.getWindow().getDecorView(), "从相册选择");
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File photo = new java.io.File(edit.getCacheDir(), "picked.png");
+        writePng(photo, 200);
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePng(new java.io.File(output.getPath()), 75);
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+    }
+
+    /** A swipe to the end of the list while the stand-in is out of service for the next page, then a little way back. */
+    private static void failedNextPage(View list, String path) throws Exception {
+        Host.server().failNext(path, 503);
+        scrollToEnd(list);
+        Host.answered();
+        drag(list, list.getHeight() * 0.2f, list.getHeight() * 0.8f);
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {

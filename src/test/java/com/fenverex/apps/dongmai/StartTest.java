@@ -1,18 +1,33 @@
 package com.fenverex.apps.dongmai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenverex.apps.dongmai.ui.HomeActivity;
+import com.fenverex.apps.dongmai.ui.SplashActivity;
 import com.fenverex.apps.dongmai.ui.WelcomeActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The start from the manifest's launcher, with and without a stored login. */
 public class StartTest extends AppTest {
+
+    @Test
+    public void splashShowsForTwoSecondsWithoutHoldingTheMainThread() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void withoutLoginWelcomeOffersRegisterLoginAndThirdParty() throws Exception {

@@ -13,14 +13,18 @@ import android.net.NetworkInfo.DetailedState;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
@@ -61,6 +65,14 @@ public class TrainJobsTest extends AppTest {
         sync(token, 201);
         pull(home.findViewById(R.id.activity_train_swipe_refresh_layout));
         Host.waitUntil(() -> Host.texts(home).contains("1/2\n( 50% )"));
+
+        // the user leaves while a refresh is on its way, and the refresh fails
+        Host.server().failNext("v1/video/themeList", 503);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.activity_train_swipe_refresh_layout))).onRefresh();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        Host.answered();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenverex.apps.dongmai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,10 @@ public class TrainSocialJobsTest extends AppTest {
         ListView list = comments.findViewById(R.id.activity_comment_list_view_container);
         Host.waitUntil(() -> Host.texts(comments).contains("小鹿\n刚刚\n第21条"));
         assertEquals(20, list.getAdapter().getCount() - 1);
+        Host.server().failNext("v1/video/planCommentList", 503);
+        drag(list);
+        Host.answered();
+        assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
         drag(list);
         Host.waitUntil(() -> Host.texts(comments).contains("小鹿\n刚刚\n第1条"));
 
@@ -117,6 +122,25 @@ public class TrainSocialJobsTest extends AppTest {
         Activity profile = Host.next(trainees);
         assertTrue(profile instanceof OtherPeopleInfoActivity);
         Host.waitUntil(() -> Host.texts(profile).contains("个人主页\n阿杰\n"));
+    }
+
+    @Test
+    public void whoTrainedAPlanPagesOnAfterAFailedPage() throws Exception {
+        String token = Host.register("13716000001", "123456", "nickname", "常练");
+        Host.post("v1/video/syncPlan", "{\"token\":\"" + token + "\",\"planId\":\"101\"}");
+        for (int i = 0; i < 21; i++) {
+            Host.post("v1/video/syncPlan", "{\"token\":\"" + token + "\",\"planId\":\"102\"}");
+        }
+        Activity detail = dayDetail("13716000001", 2);
+        detail.findViewById(R.id.activity_train_detail_avatar_list_container).performClick();
+        Activity trainees = Host.next(detail);
+        ListView list = trainees.findViewById(R.id.activity_video_user_train_list_view);
+        Host.waitUntil(() -> list.getAdapter().getCount() - 1 == 20);
+        Host.server().failNext("v1/video/videoUserDynamicList", 503);
+        drag(list);
+        Host.answered();
+        drag(list);
+        Host.waitUntil(() -> list.getAdapter().getCount() - 1 > 20);
     }
 
     @Test
@@ -168,6 +192,13 @@ public class TrainSocialJobsTest extends AppTest {
             Host.idle();
             assertTrue(forced.isShowing());
             assertEquals(DownloadApkFileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+            // the user leaves settings before the answer comes
+            forced.dismiss();
+            settings.findViewById(R.id.activity_setting_rl_check_update_container).performClick();
+            settings.finish();
+            Host.answered();
+            assertSame(forced, ShadowDialog.getLatestDialog());
         } finally {
             Host.server().publishVersion(11, 2);
         }

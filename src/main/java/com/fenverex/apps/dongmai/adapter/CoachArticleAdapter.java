@@ -76,8 +76,8 @@ public class CoachArticleAdapter extends BaseAdapter {
      */
     HashMap<Integer, HorizontalScrollCoachImageAdapter> imageAdapters = new HashMap<>();   // 列表复用相同的适配器
     /**
-     * Keyed by list position like imageAdapters. Entries are never removed here, so they outlive
-     * changes to the article list.
+     * Keyed by list position like imageAdapters, and cleared with it when the article list is
+     * replaced.
      */
     private HashMap<Integer, CoachImagePagerAdapter> pagerAdapters = new HashMap<>();   // 列表复用相同的适配器
 
@@ -120,11 +120,11 @@ public class CoachArticleAdapter extends BaseAdapter {
                 }
             }
         }
-        // Clearing forces getView() to build new thumbnail adapters from the reset beans.
-        // pagerAdapters is not cleared, so pager adapters stay cached.
+        // Clearing forces getView() to build new thumbnail and pager adapters from the reset beans.
         if (imageAdapters != null) {
             imageAdapters.clear();
         }
+        pagerAdapters.clear();
         // Must come after the reset so the rebuilt rows read the new selection flags.
         notifyDataSetChanged();
     }
@@ -300,11 +300,9 @@ public class CoachArticleAdapter extends BaseAdapter {
             imageViewHolder.tvImageShare.setText(articles.get(position - 1).getShareNum() + "");
             imageViewHolder.tvImageEdit.setText(articles.get(position - 1).getCommentNum() + "");
 
-            // Both checks must fail before the setup runs. A recycled RecyclerView already has a
-            // manager, so its divider is not added twice.
-            if (!layoutManagers.containsKey(position)
-                    && imageViewHolder.recyclerView.getLayoutManager() == null) {
-                // 每个位置只初始化一次布局管理器和分隔线
+            // A recycled RecyclerView already has a manager, so its divider is not added twice.
+            if (imageViewHolder.recyclerView.getLayoutManager() == null) {
+                // 每个视图只初始化一次布局管理器和分隔线
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 // Set before the manager is attached to the RecyclerView.
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -350,9 +348,8 @@ public class CoachArticleAdapter extends BaseAdapter {
                         new CoachArticleImageSelectListener(this, imageViewHolder));
             }
 
-            // A new page listener is added on each bind. Earlier ones on a recycled pager are not
-            // removed here.
-            imageViewHolder.viewPager.addOnPageChangeListener(new CoachArticlePageChangeListener(this, position));
+            // Each bind replaces the page listener, so a recycled pager reports for this position.
+            imageViewHolder.viewPager.setOnPageChangeListener(new CoachArticlePageChangeListener(this, position));
 
             // 处理Button Click事件
             imageViewHolder.llImagePraiseContainer

@@ -35,13 +35,9 @@ class AvatarUploadResponseHandler extends AsyncHttpResponseHandler
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] rawJsonResponse) {
 		
-		// The preview and the success toast come before parsing, so they appear even if the reply
-		// body cannot be parsed.
-		if(activity.cropFile != null){
-			activity.btAvatar.setImageURI(Uri.fromFile(activity.cropFile));
-		}
+		// The preview and the success toast come only when the reply body reports success.
+		boolean uploaded = false;
 		activity.dismissLoading();
-		CommonUtils.showLongToast(activity, "上传头像成功");
 		
 		//获取头像图片地址
 		ObjectMapper mapper = new ObjectMapper();
@@ -53,8 +49,9 @@ class AvatarUploadResponseHandler extends AsyncHttpResponseHandler
 				// a JSONException.
 				String avatarJsonString = new JSONObject(avatarString).toString();
 				ResultBean<ArrayList<UploadAvatarBean>> result =  mapper.readValue(avatarJsonString, new AvatarUploadResultType(this));
+				uploaded = result != null && result.isSuccess();
 				// An empty or missing result list leaves avatarBean unchanged.
-				if (result != null && result.getResult() != null && result.getResult().size() > 0){
+				if (uploaded && result.getResult() != null && result.getResult().size() > 0){
 					activity.avatarBean = result.getResult().get(0);
 				}
 			}
@@ -76,6 +73,14 @@ class AvatarUploadResponseHandler extends AsyncHttpResponseHandler
 		} catch (IOException e4) {
 			activity.dismissLoading();
 			e4.printStackTrace();
+		}
+		if (uploaded) {
+			if(activity.cropFile != null){
+				activity.btAvatar.setImageURI(Uri.fromFile(activity.cropFile));
+			}
+			CommonUtils.showLongToast(activity, "上传头像成功");
+		} else {
+			onFailure(statusCode, headers, rawJsonResponse, null);
 		}
 		
 	}

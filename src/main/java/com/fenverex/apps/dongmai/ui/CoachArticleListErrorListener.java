@@ -7,7 +7,8 @@ import com.android.volley.VolleyError;
 import com.fenverex.apps.dongmai.util.CommonUtils;
 
 /**
- * Any failed article request hides the wheel and stops refreshing, whatever the load type.
+ * Any failed article request hides the wheel, stops refreshing and ends a load-more, whatever the
+ * load type, and puts page back to the last page shown.
  */
 class CoachArticleListErrorListener implements Response.ErrorListener {
 
@@ -22,6 +23,10 @@ class CoachArticleListErrorListener implements Response.ErrorListener {
         activity.progressWheel.setVisibility(View.GONE);
         if(activity.swipeRefreshLayout.isRefreshing()){
             activity.swipeRefreshLayout.setRefreshing(false);
+        }
+        activity.coachLoadMoreListView.finishLoading();
+        if(activity.articleResult != null){
+            activity.page = activity.articleResult.getPage();
         }
         CommonUtils.showShortToast(activity, "获取信息失败");
     }

@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 import com.fenverex.apps.dongmai.util.CommonUtils;
 
 /**
- * Network failure for the coach list: clears both loading indicators whatever the load type, then
- * shows a toast.
+ * Network failure for the coach list: clears the loading indicators whatever the load type, puts
+ * page back to the last page shown, then shows a toast.
  */
 class CoachCenterInfoErrorListener implements Response.ErrorListener {
 
@@ -23,6 +23,10 @@ class CoachCenterInfoErrorListener implements Response.ErrorListener {
         fragment.progressWheel.setVisibility(View.GONE);
         if(fragment.swipeRefreshLayout.isRefreshing()){
             fragment.swipeRefreshLayout.setRefreshing(false);
+        }
+        fragment.coachCenterListView.finishLoading();
+        if(fragment.coachInfoResult != null){
+            fragment.page = fragment.coachInfoResult.getPage();
         }
         CommonUtils.showShortToast(fragment.getActivity(), "获取信息失败");
     }

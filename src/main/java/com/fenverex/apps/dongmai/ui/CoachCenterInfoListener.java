@@ -82,6 +82,9 @@ class CoachCenterInfoListener implements Response.Listener<JSONObject>{
                 if(isLoadMore){
                     fragment.coachCenterListView.finishLoading();
                 }
+                if(fragment.coachInfoResult != null){
+                    fragment.page = fragment.coachInfoResult.getPage();
+                }
             }
         } catch (IOException e) {
             // A parse failure still has to stop the spinner and the wheel, or they would stay on

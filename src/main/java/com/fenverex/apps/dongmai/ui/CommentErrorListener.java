@@ -1,11 +1,14 @@
 package com.fenverex.apps.dongmai.ui;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.fenverex.apps.dongmai.util.CommonUtils;
 
 /**
- * Only stops the refresh spinner; the progress wheel and load-more footer are not touched and no
- * toast is shown.
+ * Stops the refresh spinner, the progress wheel and the load-more footer, puts page back to the
+ * last page shown and shows a toast.
  */
 class CommentErrorListener implements Response.ErrorListener{
 
@@ -20,5 +23,11 @@ class CommentErrorListener implements Response.ErrorListener{
         if(activity.commentSwipeRefreshLayout.isRefreshing()){
             activity.commentSwipeRefreshLayout.setRefreshing(false);
         }
+        activity.mProgressWheel.setVisibility(View.GONE);
+        activity.lvCommentList.finishLoading();
+        if(activity.commentBean != null){
+            activity.page = activity.commentBean.getListModel().getPage();
+        }
+        CommonUtils.showShortToast(activity, "获取信息失败");
     }
 }

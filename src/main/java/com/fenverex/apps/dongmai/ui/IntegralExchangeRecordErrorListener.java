@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 import com.fenverex.apps.dongmai.util.CommonUtils;
 
 /**
- * Network failure clears both the progress wheel and the refresh spinner, then shows a toast; the
- * list keeps its current rows.
+ * Network failure clears the progress wheel, the refresh spinner and the load-more footer, puts
+ * page back to the last page shown, then shows a toast; the list keeps its current rows.
  */
 class IntegralExchangeRecordErrorListener implements Response.ErrorListener {
     final IntegralExchangeRecordActivity activity;
@@ -20,6 +20,10 @@ class IntegralExchangeRecordErrorListener implements Response.ErrorListener {
         activity.progressWheel.setVisibility(View.GONE);
         if (activity.swipeRefreshLayout.isRefreshing()) {
             activity.swipeRefreshLayout.setRefreshing(false);
+        }
+        activity.integralExchangeRecordListView.finishLoading();
+        if (activity.resultBean != null) {
+            activity.page = activity.resultBean.getPage();
         }
         CommonUtils.showShortToast(activity, "获取信息失败");
     }

@@ -86,13 +86,17 @@ public class IntegralRecordActivity extends Activity {
     final void loadRecords(final boolean pullToRefreshFlag, final boolean loadMoreFlag) {
         if (!NetworkUtils.isNetworkAvailable(IntegralRecordActivity.this)) {
             CommonUtils.showShortToast(IntegralRecordActivity.this, getResources().getString(R.string.app_network_not_available_notice_title_name));
-            // When offline, the spinner and wheel are both stopped so the screen does not look
-            // busy.
+            // When offline, the spinner, the wheel and the load-more footer are all stopped so the
+            // screen does not look busy, and page goes back to the last page shown.
             if (integralRecordSwipeRefreshLayout.isRefreshing()) {
                 integralRecordSwipeRefreshLayout.setRefreshing(false);
             }
             if(progressWheel.getVisibility() == View.VISIBLE){
                 progressWheel.setVisibility(View.GONE);
+            }
+            integralRecordListView.finishLoading();
+            if (resultBean != null) {
+                page = resultBean.getPage();
             }
             return;
         }

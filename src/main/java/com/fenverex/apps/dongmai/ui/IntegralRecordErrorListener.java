@@ -15,11 +15,16 @@ class IntegralRecordErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// A network failure clears both the wheel and the refresh spinner, whichever load started.
-		// It then shows a fixed toast.
+		// A network failure clears the wheel, the refresh spinner and the load-more footer,
+		// whichever load started, and puts page back to the last page shown. It then shows a
+		// fixed toast.
 		activity.progressWheel.setVisibility(View.GONE);
 		if (activity.integralRecordSwipeRefreshLayout.isRefreshing()) {
 			activity.integralRecordSwipeRefreshLayout.setRefreshing(false);
+		}
+		activity.integralRecordListView.finishLoading();
+		if (activity.resultBean != null) {
+			activity.page = activity.resultBean.getPage();
 		}
 		CommonUtils.showShortToast(activity, "获取信息失败");
 	}

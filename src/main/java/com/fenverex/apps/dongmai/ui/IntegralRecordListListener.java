@@ -79,6 +79,9 @@ class IntegralRecordListListener implements Response.Listener<JSONObject> {
 				if (activity.integralRecordSwipeRefreshLayout.isRefreshing()) {
 					activity.integralRecordSwipeRefreshLayout.setRefreshing(false);
 				}
+				if (activity.resultBean != null) {
+					activity.page = activity.resultBean.getPage();
+				}
 				// Code 101001106 opens the login screen instead of showing a toast. A null body
 				// shows nothing.
 				if (resultBody != null
@@ -92,11 +95,15 @@ class IntegralRecordListListener implements Response.Listener<JSONObject> {
 				}
 			}
 		} catch (IOException e) {
-			// A parse failure still clears the wheel and the refresh spinner, so neither stays on
-			// screen.
+			// A parse failure still clears the wheel, the refresh spinner and the load-more footer,
+			// so none stays on screen, and puts page back to the last page shown.
 			activity.progressWheel.setVisibility(View.GONE);
 			if (activity.integralRecordSwipeRefreshLayout.isRefreshing()) {
 				activity.integralRecordSwipeRefreshLayout.setRefreshing(false);
+			}
+			activity.integralRecordListView.finishLoading();
+			if (activity.resultBean != null) {
+				activity.page = activity.resultBean.getPage();
 			}
 			e.printStackTrace();
 		}

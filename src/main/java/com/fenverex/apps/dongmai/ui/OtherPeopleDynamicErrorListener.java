@@ -6,7 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley error path for the dynamic list: hides the wheel and stops any active pull-to-refresh.
+ * Volley error path for the dynamic list: hides the wheel, stops any active pull-to-refresh and
+ * load-more, and puts page back to the last page shown.
  */
 class OtherPeopleDynamicErrorListener
     implements Response.ErrorListener {
@@ -21,6 +22,10 @@ class OtherPeopleDynamicErrorListener
     activity.progressWheel.setVisibility(View.GONE);
     if (activity.userDynamicSwipeRefreshLayout.isRefreshing()) {
       activity.userDynamicSwipeRefreshLayout.setRefreshing(false);
+    }
+    activity.lvDynamicList.finishLoading();
+    if (activity.dynamicResult != null) {
+      activity.page = activity.dynamicResult.getPage();
     }
   }
 }

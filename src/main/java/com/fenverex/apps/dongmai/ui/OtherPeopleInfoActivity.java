@@ -587,6 +587,9 @@ public class OtherPeopleInfoActivity extends Activity implements UserPhotoListAd
                             if (refresh || loadMore) {
                                 lvDynamicList.finishLoading();
                             }
+                            if (dynamicResult != null) {
+                                page = dynamicResult.getPage();
+                            }
                             if (refresh) {
                                 userDynamicSwipeRefreshLayout.setRefreshing(false);
                             }

@@ -3,6 +3,7 @@ package com.fenverex.apps.dongmai.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 
 import butterknife.ButterKnife;
 
@@ -16,6 +17,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class SplashActivity extends Activity {
 
+    private final Handler handler = new Handler();
+
     //------------------------------------------------------------------------------------------//
 
     @Override
@@ -23,7 +26,13 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.inject(this);
-        checkLoginAndNavigate();
+        // The splash stays up for two seconds without blocking the main thread, then moves on.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                checkLoginAndNavigate();
+            }
+        }, 2000L);
     }
 
     @Override
@@ -46,13 +55,6 @@ public class SplashActivity extends Activity {
         UserPreferences userPreferences =
                 UserPreferences.getInstance(this, "login_info_preferences");
         String token = userPreferences.getTokenId();
-        try {
-            // Sleeps two seconds on the main thread inside onCreate, so the screen stays blocked
-            // for that time.
-            Thread.sleep(2000L);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
 
         // A null or empty token counts as logged out; the token is not checked with the server
         // here.
@@ -73,5 +75,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the splash before the two seconds are up starts no next screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

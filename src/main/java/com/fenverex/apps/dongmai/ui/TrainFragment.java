@@ -201,8 +201,11 @@ public class TrainFragment extends Fragment {
                     } else {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    CommonUtils.showShortToast(getActivity(), getResources().
-                            getString(R.string.app_server_outed_notice_title_name));
+                    // A fragment that has left its screen has no resources to show the toast with.
+                    if (isAdded()) {
+                        CommonUtils.showShortToast(getActivity(), getResources().
+                                getString(R.string.app_server_outed_notice_title_name));
+                    }
                 }
             });
             requestQueue.add(request);

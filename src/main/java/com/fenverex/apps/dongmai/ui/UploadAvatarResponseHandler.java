@@ -31,10 +31,8 @@ class UploadAvatarResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
-        // The cropped image is shown and success announced before the body is parsed, so a bad
-        // body still shows success.
-        activity.userAvatar.setImageURI(Uri.fromFile(activity.cropFile));
-        CommonUtils.showLongToast(activity, "上传头像成功");
+        // The cropped image is shown and success announced only when the body reports success.
+        boolean uploaded = false;
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
@@ -44,8 +42,9 @@ class UploadAvatarResponseHandler extends AsyncHttpResponseHandler {
                 JSONObject json = new JSONObject(res);
                 ResultBean<ArrayList<UploadAvatarBean>> avatarBeanResultBean = objectMapper.readValue(
                         json.toString(), new UploadAvatarTypeReference(this));
+                uploaded = avatarBeanResultBean != null && avatarBeanResultBean.isSuccess();
                 // An empty result list leaves the previous uploadAvatar in place.
-                if (avatarBeanResultBean != null && avatarBeanResultBean.getResult() != null &&
+                if (uploaded && avatarBeanResultBean.getResult() != null &&
                         avatarBeanResultBean.getResult().size() > 0) {
                     activity.uploadAvatar = avatarBeanResultBean.getResult().get(0);
                 }
@@ -60,6 +59,12 @@ class UploadAvatarResponseHandler extends AsyncHttpResponseHandler {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (uploaded) {
+            activity.userAvatar.setImageURI(Uri.fromFile(activity.cropFile));
+            CommonUtils.showLongToast(activity, "上传头像成功");
+        } else {
+            onFailure(i, headers, bytes, null);
         }
     }
 

@@ -214,9 +214,13 @@ public class UserPhotoWaterfallListActivity extends Activity
 
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    // On error only the wheel is hidden. A running swipe spinner is left
-                    // untouched.
+                    // On error the wheel is hidden, a load-more ends and page goes back to the
+                    // last page shown. A running swipe spinner is left untouched.
                     progressWheel.setVisibility(View.GONE);
+                    photoListRecyclerView.loadMore();
+                    if (resultBean != null) {
+                        page = resultBean.getPage();
+                    }
                     CommonUtils.showShortToast(UserPhotoWaterfallListActivity.this,
                             getResources().getString(R.string.app_server_outed_notice_title_name));
                 }

@@ -6,7 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On network failure, clears both loading indicators and shows a fixed failure toast.
+ * On network failure, clears the loading indicators and the load-more footer, puts page back to
+ * the last page shown and shows a fixed failure toast.
  */
 class UserTrainListErrorListener implements Response.ErrorListener {
     final VideoUserTrainListActivity activity;
@@ -21,6 +22,10 @@ class UserTrainListErrorListener implements Response.ErrorListener {
         // Stops the refresh spinner only if a pull-to-refresh is running.
         if (activity.userTrainListSwipeRefreshLayout.isRefreshing()) {
             activity.userTrainListSwipeRefreshLayout.setRefreshing(false);
+        }
+        activity.userTrainListView.finishLoading();
+        if (activity.resultBean != null) {
+            activity.page = activity.resultBean.getPage();
         }
         com.fenverex.apps.dongmai.util.CommonUtils.showShortToast(activity, "获取信息失败");
     }

@@ -1,5 +1,6 @@
 package com.fenverex.apps.dongmai.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,8 +23,6 @@ import org.json.JSONObject;
  */
 public class UpdateManager {
 
-    private static UpdateManager instance;
-
     Context context;
     MaterialDialog dialog;
     boolean manualCheck;
@@ -32,11 +31,11 @@ public class UpdateManager {
     private UpdateManager() {
     }
 
+    /**
+     * 每个界面各用一个，不在界面关闭后仍持有它。
+     */
     public static UpdateManager getInstance() {
-        if (instance == null) {
-            instance = new UpdateManager();
-        }
-        return instance;
+        return new UpdateManager();
     }
 
     /**
@@ -56,6 +55,11 @@ public class UpdateManager {
      * updateType 2：可选更新；3：强制更新，取消即退出应用；其他：已是最新版本。
      */
     void handleVersionResult() {
+        // 查询期间界面已关闭或已重建时不再弹出对话框。
+        if (context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isChangingConfigurations())) {
+            return;
+        }
         int updateType = versionBean.getUpdateType();
         if (updateType == 2 || updateType == 3) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
