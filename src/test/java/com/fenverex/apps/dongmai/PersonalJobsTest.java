@@ -346,6 +346,7 @@ public class PersonalJobsTest extends AppTest {
         scrollToEnd(list);
         Host.answered();
         drag(list, list.getHeight() * 0.2f, list.getHeight() * 0.8f);
+        Host.answered();
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {

@@ -91,8 +91,11 @@ public class TrainSocialJobsTest extends AppTest {
         drag(list);
         Host.answered();
         assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
-        drag(list);
-        Host.waitUntil(() -> Host.texts(comments).contains("小鹿\n刚刚\n第1条"));
+        list.setSelection(0); // back up the list, to swipe to its end again
+        Host.waitUntil(() -> {
+            drag(list);
+            return Host.texts(comments).contains("小鹿\n刚刚\n第1条");
+        });
 
         comments.findViewById(R.id.layout_comment_tv_send_comment_content).performClick();
         Host.idle();
@@ -139,6 +142,7 @@ public class TrainSocialJobsTest extends AppTest {
         Host.server().failNext("v1/video/videoUserDynamicList", 503);
         drag(list);
         Host.answered();
+        list.setSelection(0);
         drag(list);
         Host.waitUntil(() -> list.getAdapter().getCount() - 1 > 20);
     }
