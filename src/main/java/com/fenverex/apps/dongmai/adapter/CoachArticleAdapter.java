@@ -67,10 +67,6 @@ public class CoachArticleAdapter extends BaseAdapter {
      */
     private DividerItemDecoration dividerDecoration;    // recycler view的分隔线
     /**
-     * Keyed by list position, not by article index. Position p holds article p - 1.
-     */
-    private HashMap<Integer, LinearLayoutManager> layoutManagers = new HashMap();
-    /**
      * Keyed by list position. A recycled row asking for the same position gets the same adapter
      * back, so it keeps its selection state.
      */
@@ -309,10 +305,6 @@ public class CoachArticleAdapter extends BaseAdapter {
                 imageViewHolder.recyclerView.setLayoutManager(layoutManager);
                 // Adds the shared dividerDecoration instance.
                 imageViewHolder.recyclerView.addItemDecoration(dividerDecoration);
-
-                // Records only positions that got a new manager. A recycled view that already had
-                // one leaves no entry.
-                layoutManagers.put(position, layoutManager);
             }
 
             // Build at most one thumbnail adapter per position and reuse it afterwards, so
